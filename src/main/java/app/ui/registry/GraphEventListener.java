@@ -1,0 +1,22 @@
+/*
+ * Refreshes the graph's views whenever an animation event of type 4 arrives; events of every other
+ * type are ignored.
+ */
+package app.ui.registry;
+
+class GraphEventListener implements U.anim.AnimationListener {
+    private final LayoutModel graph;
+    private final ViewAnimator outer;
+
+    GraphEventListener(final ViewAnimator outer, LayoutModel graph) {
+        this.outer = outer;
+        this.graph = graph;
+    }
+
+    public void onEvent(U.anim.AnimationEvent graphEvent) {
+        if (graphEvent.getType() == 4) {
+            graph.updateViews();
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+/*
+ * Orders SelectionSource items by their sort keys through Comparisons.compare; any other item type
+ * throws ClassCastException at the casts.
+ */
+package app.ui.registry;
+
+import java.util.Comparator;
+
+class ItemComparator implements Comparator {
+    private final ItemSorter outer;
+
+    ItemComparator(final ItemSorter outer) {
+        this.outer = outer;
+    }
+
+    public int compare(Object item1, Object item2) {
+        SelectionSource source1 = (SelectionSource) item1;
+        SelectionSource source2 = (SelectionSource) item2;
+        return U.util.Comparisons.compare(source1.getSortKey(), source2.getSortKey());
+    }
+
+}

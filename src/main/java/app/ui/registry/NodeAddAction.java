@@ -1,0 +1,15 @@
+/*
+ * Entry group whose fillEntries adds a single AddEntry bound to this group.
+ */
+package app.ui.registry;
+
+class NodeAddAction extends NodeEntryGroup {
+    NodeAddAction(LayoutModel viewer, U.P.tree.TreeNodes nodes, int index) {
+        super(viewer, nodes, index);
+    }
+
+    void fillEntries() {
+        entries.add(new AddEntry(this));
+    }
+
+}

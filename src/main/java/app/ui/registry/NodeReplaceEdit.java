@@ -1,0 +1,26 @@
+/*
+ * Entry group tied to a single node: the constructor captures the item at entryIndex from the
+ * model set up by the superclass, fillEntries adds one ReplaceEntry, and nodeOf returns the node
+ * captured at construction.
+ */
+package app.ui.registry;
+
+import U.reflect.LayoutItem;
+
+class NodeReplaceEdit extends NodeEntryGroup {
+    private final LayoutItem node;
+
+    NodeReplaceEdit(LayoutModel viewer, U.P.tree.TreeNodes nodes, int index) {
+        super(viewer, nodes, index);
+        node = model.itemAt(entryIndex);
+    }
+
+    void fillEntries() {
+        entries.add(new ReplaceEntry(this, null));
+    }
+
+    static LayoutItem nodeOf(NodeReplaceEdit replaceEdit) {
+        return replaceEdit.node;
+    }
+
+}

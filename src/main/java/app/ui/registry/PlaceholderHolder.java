@@ -1,0 +1,7 @@
+/*
+ * Empty class with no fields, methods or behavior.
+ */
+package app.ui.registry;
+
+class PlaceholderHolder {
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares an empty package-private class with no members and no behavior.
+ */
+package graphml.realizer;
+
+class Marker {
+}
