@@ -3,7 +3,7 @@
  */
 package graphml.realizer;
 
-import U.ui.GenericNode;
+import app.ui.registry.GenericNode;
 
 import U.V.V.input.ReadContext;
 

@@ -7,8 +7,8 @@
 package graphml.realizer;
 
 import U.reflect.Graph;
-import U.ui.LayoutBox;
-import U.ui.LayoutModel;
+import app.ui.registry.LayoutBox;
+import app.ui.registry.LayoutModel;
 import U.util.Log;
 
 import U.V.V.S.WriteException;

@@ -12,11 +12,11 @@ package graphml.realizer;
 import U.reflect.Graph;
 import U.ui.HierarchySerializer;
 import U.ui.LayerSerializer;
-import U.ui.LayoutModel;
+import app.ui.registry.LayoutModel;
 import U.ui.ViewSerializer;
 import U.ui.io.ViewReader;
 import U.ui.io.ViewWriter;
-import U.ui.tree.TreeNodes;
+import app.view.tree.TreeNodes;
 
 import U.V.V.BaseGraphMLIO;
 import U.V.V.S.SerializerFactory;

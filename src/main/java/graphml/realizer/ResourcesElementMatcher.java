@@ -7,6 +7,7 @@
  */
 package graphml.realizer;
 
+import U.V.V.V.j;
 import U.V.V.input.ReadContext;
 import U.V.V.input.ResourcesElementReader;
 import U.V.V.input.SerializerKind;

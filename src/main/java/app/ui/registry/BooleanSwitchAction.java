@@ -10,9 +10,7 @@ final class BooleanSwitchAction implements SwitchAction {
     private final boolean offValue;
 
     BooleanSwitchAction(SelectionSource target, boolean offValue) {
-        // onValue is fixed to false here, so with this constructor activate always sets the state
-        // to false.
-        this(target, false, offValue);
+        this(target, !offValue, offValue);
     }
 
     BooleanSwitchAction(SelectionSource target, boolean onValue, boolean offValue) {

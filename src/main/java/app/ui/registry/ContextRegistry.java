@@ -10,6 +10,8 @@
  */
 package app.ui.registry;
 
+import U.P.*;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +34,7 @@ public final class ContextRegistry {
      */
     Set contextNames;
 
-    private ContextRegistry() {
+    ContextRegistry() {
         // Fills the two slots that register insists on for every context, so the default context
         // meets the same rule.
         defaultContext.slotPF = new DefaultBendHandler();

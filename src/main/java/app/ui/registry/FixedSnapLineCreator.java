@@ -8,7 +8,7 @@
 package app.ui.registry;
 
 import U.geom.PlanarPoint;
-import U.graph.LayoutItem;
+import app.reflect.LayoutItem;
 import U.util.SnapUtil;
 import java.util.Collection;
 

@@ -4,7 +4,7 @@
 package app.ui.registry;
 
 class NodeAddAction extends NodeEntryGroup {
-    NodeAddAction(LayoutModel viewer, U.P.tree.TreeNodes nodes, int index) {
+    NodeAddAction(LayoutModel viewer, app.view.tree.TreeNodes nodes, int index) {
         super(viewer, nodes, index);
     }
 

@@ -4,7 +4,7 @@
  */
 package app.ui.registry;
 
-import U.reflect.LayoutItem;
+import app.reflect.LayoutItem;
 
 class NodeInsertEdit extends AbstractEdit {
     LayoutItem node;

@@ -5,12 +5,12 @@
  */
 package app.ui.registry;
 
-import U.reflect.LayoutItem;
+import app.reflect.LayoutItem;
 
 class NodeReplaceEdit extends NodeEntryGroup {
     private final LayoutItem node;
 
-    NodeReplaceEdit(LayoutModel viewer, U.P.tree.TreeNodes nodes, int index) {
+    NodeReplaceEdit(LayoutModel viewer, app.view.tree.TreeNodes nodes, int index) {
         super(viewer, nodes, index);
         node = model.itemAt(entryIndex);
     }

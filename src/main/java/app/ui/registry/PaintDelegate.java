@@ -9,7 +9,7 @@ import java.awt.Graphics2D;
 final class PaintDelegate implements LayerPainter {
     private final LayeredRenderer outer;
 
-    private PaintDelegate(final LayeredRenderer outer) {
+    PaintDelegate(final LayeredRenderer outer) {
         this.outer = outer;
     }
 

@@ -9,6 +9,8 @@
  */
 package app.ui.registry;
 
+import U.P.*;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +36,7 @@ public final class RealizerConfigRegistry {
    */
   Set configNames;
 
-  private RealizerConfigRegistry() {
+  RealizerConfigRegistry() {
     defaultConfig = new RealizerConfig("DEFAULT");
     configs = new HashMap();
     configNames = Collections.unmodifiableSet(configs.keySet());

@@ -5,7 +5,7 @@
  */
 package app.ui.registry;
 
-import U.reflect.LayoutItem;
+import app.reflect.LayoutItem;
 
 final class SelectionFlagAdapter extends U.util.BooleanAccessor {
     private LayoutModel graph;

@@ -110,7 +110,7 @@ public class LayoutSettings
         // NodeConfigurator and four to one shared CommonPainter. Each class is resolved by
         // classForName the first time and then read from its static field. A name that cannot be
         // found ends with NoClassDefFoundError.
-        final Map actionMap = getHandlerRegistry().createMap();
+        final Map actionMap = getHandlerRegistry().newConfigMap();
         final LayerRegistry layerRegistry = new LayerRegistry();
         final CommonPainter actionPainter = new CommonPainter(
             layerRegistry);

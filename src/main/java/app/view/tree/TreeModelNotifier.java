@@ -28,7 +28,7 @@ class TreeModelNotifier implements ModelChangeListener
      * 
      * @param treeView the tree view
      */
-    private TreeModelNotifier(final TreeView treeView)
+    TreeModelNotifier(final TreeView treeView)
     {
         super();
         

@@ -1,0 +1,55 @@
+/*
+ * The library's example: writes a model of two boxes joined by an edge with two bends as GraphML to
+ * the file named by the first argument (standard output without one), reads it back into a new
+ * model and prints what it read.
+ */
+package example;
+
+import app.reflect.*;
+import app.ui.registry.*;
+import graphml.realizer.GraphMLIOHandler;
+
+import java.awt.Color;
+import java.io.*;
+import java.util.Iterator;
+
+public class GraphMLExample {
+    public static void main(String[] args) throws Exception {
+        LayoutModel model = new LayoutModel();
+        LayoutItem first = model.createNode();
+        model.getBox(first).setFrame(10, 10, 80, 40);
+        model.setLabel(first, "first");
+        LayoutItem second = model.createNode();
+        model.getBox(second).setFrame(200, 120, 80, 40);
+        model.getBox(second).setColor(Color.CYAN);
+        model.setLabel(second, "second");
+        LinkElement edge = model.getLinkElement(model.createEdge(first, second));
+        edge.addPoint(150, 30);
+        edge.addPoint(150, 140);
+        edge.setTargetArrow(true);
+        edge.setLabel("link");
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new GraphMLIOHandler().write(model, out);
+        if (args.length > 0) {
+            try (FileOutputStream file = new FileOutputStream(args[0])) {
+                out.writeTo(file);
+            }
+        } else {
+            out.writeTo(System.out);
+        }
+
+        LayoutModel read = new LayoutModel();
+        new GraphMLIOHandler().read(read, new ByteArrayInputStream(out.toByteArray()));
+        for (Iterator i = read.nodes().iterator(); i.hasNext();) {
+            LayoutBox box = read.getBox((LayoutItem) i.next());
+            System.out.println("node " + box.getLabel() + " at " + box.getLocation() + ", " + box.getWidth() + " x "
+                + box.getHeight() + ", fill " + box.getColor());
+        }
+        for (Iterator i = read.edges().iterator(); i.hasNext();) {
+            LayoutLink link = (LayoutLink) i.next();
+            System.out.println("edge " + read.getLinkElement(link).getLabel() + " from " + read.getLabel(link.getSource())
+                + " to " + read.getLabel(link.getTarget()) + ", bends " + read.getLinkElement(link).getPoints());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Base of the writers that add to a key declaration; declare writes a key's scope, name and type,
+ * then its x:Key through a KeyDeclarationWriter.
+ */
+package graphml.realizer;
+
+import U.V.V.S.XmlWriter;
+
+abstract class BaseKeyWriter {
+    protected final XmlWriter writer;
+
+    BaseKeyWriter(XmlWriter writer) {
+        this.writer = writer;
+    }
+
+    abstract void writeKey(String type, String scope, String defaultValue);
+
+    static void declare(XmlWriter writer, String id, String scope, String name, String type) {
+        writer.writeAttribute("for", scope);
+        writer.writeAttribute("attr.name", name);
+        if (type != null) {
+            writer.writeAttribute("attr.type", type);
+        }
+        new KeyDeclarationWriter(writer, id).writeKey(type, scope, null);
+    }
+}

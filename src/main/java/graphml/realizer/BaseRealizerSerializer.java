@@ -1,0 +1,96 @@
+/*
+ * The common realizer serializer. It writes the realizer as an element named after the serializer
+ * and fills it by serializing the realizer again, for the part writers. Reading makes a realizer of
+ * its class (a plain LayoutBox without one) and offers each child element to the part readers with
+ * the realizer as target. Boxes pass through writeElement and readElement.
+ */
+package graphml.realizer;
+
+import app.ui.registry.LayoutBox;
+
+import U.V.V.S.*;
+import U.V.V.input.*;
+
+import java.util.Iterator;
+
+import org.w3c.dom.Node;
+
+public abstract class BaseRealizerSerializer implements Serializer {
+    private String name;
+    private Class realizerClass;
+
+    protected BaseRealizerSerializer() {
+    }
+
+    protected BaseRealizerSerializer(String name, Class realizerClass) {
+        this.name = name;
+        this.realizerClass = realizerClass;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getNamespace() {
+        return FallbackNodeRealizerSerializer.getInstance().getNamespace();
+    }
+
+    public Class getRealizerClass() {
+        return realizerClass;
+    }
+
+    public boolean ignoresUnknownRealizers(LayoutBox realizer, WriteOptions options) {
+        return false;
+    }
+
+    public void write(Object realizer, XmlWriter context) throws WriteException {
+        context.writeStartElement("y", getName(), getNamespace());
+        if (realizer instanceof LayoutBox) {
+            writeElement((LayoutBox) realizer, context, context);
+        } else {
+            writeContent(realizer, context);
+        }
+        context.writeEndElement();
+    }
+
+    public void writeElement(LayoutBox realizer, XmlWriter context, WriteOptions options) throws WriteException {
+        writeContent(realizer, context);
+    }
+
+    void writeContent(Object realizer, XmlWriter context) throws WriteException {
+        context.serialize(realizer);
+    }
+
+    public Object read(Node element, ReadContext context) throws ReadException {
+        Object realizer;
+        try {
+            realizer = getRealizerClass() == null ? createRealizer() : getRealizerClass().getConstructor().newInstance();
+        } catch (ReflectiveOperationException ex) {
+            throw new ReadException(ex);
+        }
+        if (realizer instanceof LayoutBox) {
+            readElement((LayoutBox) realizer, element, context);
+        } else {
+            readContent(realizer, element, context);
+        }
+        return realizer;
+    }
+
+    public LayoutBox readRealizer(Node realizerNode, ReadContext context) throws ReadException {
+        return (LayoutBox) read(realizerNode, context);
+    }
+
+    public void readElement(LayoutBox realizer, Node element, ReadContext context) throws ReadException {
+        readContent(realizer, element, context);
+    }
+
+    void readContent(Object realizer, Node element, ReadContext context) throws ReadException {
+        for (Iterator i = ReadContext.elements(element, null).iterator(); i.hasNext();) {
+            context.deserialize((Node) i.next(), realizer);
+        }
+    }
+
+    Object createRealizer() {
+        return new LayoutBox();
+    }
+}

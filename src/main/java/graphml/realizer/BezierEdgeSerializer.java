@@ -1,0 +1,16 @@
+/*
+ * Reads BezierEdge into a plain LinkElement; there is no such realizer here, so it writes nothing.
+ */
+package graphml.realizer;
+
+import app.ui.registry.LinkElement;
+
+public class BezierEdgeSerializer extends BaseRealizerSerializer {
+    public BezierEdgeSerializer() {
+        super("BezierEdge", null);
+    }
+
+    Object createRealizer() {
+        return new LinkElement();
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Writes a node's or edge's content: a data element per key whose factory has a value for it, then
+ * the graph nested in the node, if any.
+ */
+package graphml.realizer;
+
+import U.reflect.*;
+import U.V.V.S.*;
+
+import java.util.Iterator;
+
+public class ElementWriterVisitor implements WritableSerializer {
+    ElementWriterVisitor(GraphMLIOHandler handler) {
+    }
+
+    public boolean write(Object value, XmlWriter context) throws WriteException {
+        if (!(value instanceof GraphElement)) {
+            return false;
+        }
+        for (Iterator i = context.getFactories().iterator(); i.hasNext();) {
+            SerializerFactory factory = (SerializerFactory) i.next();
+            Object data = factory.getValue(value, context);
+            if (data != null) {
+                context.writeStartElement("data");
+                context.writeAttribute("key", context.getId(factory, "d"));
+                if (data instanceof String) {
+                    context.writeText((String) data);
+                } else {
+                    context.serialize(data);
+                }
+                context.writeEndElement();
+            }
+        }
+        e nesting = (e) context.lookup(e.class);
+        Graph child = nesting == null ? null : nesting.getChildGraph(value);
+        if (child != null) {
+            context.serialize(child);
+        }
+        return true;
+    }
+}

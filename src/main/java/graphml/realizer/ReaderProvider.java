@@ -1,0 +1,31 @@
+/*
+ * Finds the deserializer of a realizer element: the newest deserializer, then serializer, whose name
+ * and namespace are the element's.
+ */
+package graphml.realizer;
+
+import U.V.V.V.UF;
+
+import java.util.*;
+
+import org.w3c.dom.Element;
+
+class ReaderProvider implements UF {
+    private final GraphMLIOHandler handler;
+
+    ReaderProvider(GraphMLIOHandler handler) {
+        this.handler = handler;
+    }
+
+    public Object getDeserializer(Element element) {
+        List all = new ArrayList(GraphMLIOHandler.getDeserializers(handler));
+        all.addAll(GraphMLIOHandler.getSerializers(handler));
+        for (Iterator i = all.iterator(); i.hasNext();) {
+            Deserializer deserializer = (Deserializer) i.next();
+            if (deserializer.getName().equals(element.getLocalName()) && deserializer.getNamespace().equals(element.getNamespaceURI())) {
+                return deserializer;
+            }
+        }
+        return null;
+    }
+}

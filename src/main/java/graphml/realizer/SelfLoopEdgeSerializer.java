@@ -1,0 +1,16 @@
+/*
+ * Reads SelfLoopEdge into a plain LinkElement; there is no such realizer here, so it writes nothing.
+ */
+package graphml.realizer;
+
+import app.ui.registry.LinkElement;
+
+public class SelfLoopEdgeSerializer extends BaseRealizerSerializer {
+    public SelfLoopEdgeSerializer() {
+        super("SelfLoopEdge", null);
+    }
+
+    Object createRealizer() {
+        return new LinkElement();
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the library's serializer, which cannot be had: writes a value, or a part of it, and
+ * returns true when the value is done.
+ */
+package U.V.V.S;
+
+public interface WritableSerializer {
+    boolean write(Object value, XmlWriter context) throws WriteException;
+}

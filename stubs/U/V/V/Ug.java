@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the library's element lookup key, which cannot be had: lists the nodes or edges
+ * that are written and creates those read (a node for a null source, else an edge).
+ */
+package U.V.V;
+
+import U.reflect.*;
+
+import java.util.List;
+
+public interface Ug {
+    List getElements(Graph graph, boolean edges);
+
+    GraphElement createElement(Graph graph, GraphElement source, GraphElement target);
+}

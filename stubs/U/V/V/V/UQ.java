@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the library's realizer lookup key, which cannot be had: a node's or edge's realizer.
+ */
+package U.V.V.V;
+
+import U.reflect.Graph;
+
+public interface UQ {
+    Object getRealizer(Graph graph, Object element);
+}

@@ -1,0 +1,97 @@
+/*
+ * Stand-in for the library's context setup, which cannot be had: lookups, element handlers,
+ * codecs, listeners, properties and the current graph of one read or (as WriteContextSink) write.
+ * A value is encoded by the first codec for its type and decoded by the codec of the asked type.
+ * Listeners hear the property "active" turn true at the start and false at the end.
+ */
+package U.V.V.input;
+
+import U.reflect.Graph;
+import U.V.V.S.*;
+
+import java.beans.*;
+import java.util.*;
+
+public class WriteContext extends WriteOptions {
+    private final Map lookups = new HashMap();
+    private final List handlers = new ArrayList();
+    private final List codecs = new ArrayList();
+    private final List listeners = new ArrayList();
+    private Graph graph;
+
+    public WriteContext(Graph graph) {
+        this.graph = graph;
+    }
+
+    public void setLookup(Class key, Object value) {
+        lookups.put(key, value);
+    }
+
+    public Object lookup(Class key) {
+        return lookups.get(key);
+    }
+
+    public void addHandler(ElementHandler handler) {
+        handlers.add(handler);
+    }
+
+    public List getHandlers() {
+        return handlers;
+    }
+
+    public void addCodec(Codec codec) {
+        codecs.add(codec);
+    }
+
+    public List getListeners() {
+        return listeners;
+    }
+
+    public Graph getGraph() {
+        return graph;
+    }
+
+    public void setGraph(Graph graph) {
+        this.graph = graph;
+    }
+
+    public String encode(Object value) throws WriteException {
+        try {
+            return codec(value, null).encode(value);
+        } catch (Exception ex) {
+            throw new WriteException(ex);
+        }
+    }
+
+    public Object decode(Class type, String text) throws ReadException {
+        try {
+            return codec(null, type).decode(text);
+        } catch (Exception ex) {
+            throw new ReadException(ex);
+        }
+    }
+
+    private Codec codec(Object value, Class type) {
+        for (Iterator i = codecs.iterator(); i.hasNext();) {
+            Codec codec = (Codec) i.next();
+            if (value == null ? codec.getType() == type : codec.getType().isInstance(value)) {
+                return codec;
+            }
+        }
+        throw new IllegalArgumentException("no codec for " + (value == null ? type : value));
+    }
+
+    protected void fire(boolean active) {
+        for (Iterator i = new ArrayList(listeners).iterator(); i.hasNext();) {
+            ((PropertyChangeListener) i.next()).propertyChange(new PropertyChangeEvent(this, "active", !active, active));
+        }
+    }
+
+    public interface Codec {
+        Class getType();
+
+        String encode(Object value) throws Exception;
+
+        Object decode(String text) throws Exception;
+    }
+}

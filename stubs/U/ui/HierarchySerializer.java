@@ -1,0 +1,79 @@
+/*
+ * Stand-in for the library's hierarchy serializer, which cannot be had. It writes a graph element
+ * with its nodes, then its edges, offering each to the serializers for its content, which may hold
+ * a nested graph. Reading, it makes the nodes, then the edges; a graph nested in a node goes into
+ * the graph the deserializer factory gives.
+ */
+package U.ui;
+
+import U.reflect.*;
+import U.V.V.Ug;
+import U.V.V.S.*;
+import U.V.V.V.U7;
+import U.V.V.input.*;
+
+import java.util.Iterator;
+
+import org.w3c.dom.*;
+
+public class HierarchySerializer implements ReadableSerializer, WritableSerializer {
+    public boolean write(Object value, XmlWriter context) throws WriteException {
+        if (!(value instanceof Graph)) {
+            return false;
+        }
+        Graph graph = (Graph) value;
+        Graph outer = context.getGraph();
+        context.setGraph(graph);
+        context.writeStartElement("graph");
+        context.writeAttribute("id", context.getId(graph, "g"));
+        context.writeAttribute("edgedefault", "directed");
+        for (boolean edges : new boolean[] {false, true}) {
+            for (Iterator i = ((Ug) context.lookup(Ug.class)).getElements(graph, edges).iterator(); i.hasNext();) {
+                GraphElement element = (GraphElement) i.next();
+                context.writeStartElement(edges ? "edge" : "node");
+                context.writeAttribute("id", context.getId(element, edges ? "e" : "n"));
+                if (edges) {
+                    context.writeAttribute("source", context.getId(graph.getSource(element), "n"));
+                    context.writeAttribute("target", context.getId(graph.getTarget(element), "n"));
+                }
+                context.serialize(element);
+                context.writeEndElement();
+            }
+        }
+        context.writeEndElement();
+        context.setGraph(outer);
+        return true;
+    }
+
+    public Object read(Node node, Object target, ReadContext context) throws ReadException {
+        if (!"graph".equals(node.getLocalName())) {
+            return null;
+        }
+        Graph outer = context.getGraph();
+        Graph graph = target == null ? outer
+            : context.getFactory() == null ? null : context.getFactory().getGraph(context, (GraphElement) target);
+        if (graph == null) {
+            return node;
+        }
+        Ug elements = (Ug) context.lookup(Ug.class);
+        U7 nodes = (U7) context.lookup(U7.class);
+        context.setGraph(graph);
+        for (Iterator i = ReadContext.elements(node, "node").iterator(); i.hasNext();) {
+            Element element = (Element) i.next();
+            GraphElement created = elements.createElement(graph, null, null);
+            nodes.put(element.getAttribute("id"), created);
+            context.deserialize(element, created);
+        }
+        for (Iterator i = ReadContext.elements(node, "edge").iterator(); i.hasNext();) {
+            Element element = (Element) i.next();
+            GraphElement source = (GraphElement) nodes.get(element.getAttribute("source"));
+            GraphElement end = (GraphElement) nodes.get(element.getAttribute("target"));
+            if (source == null || end == null) {
+                throw new ReadException("edge with an unknown end: " + element.getAttribute("id"));
+            }
+            context.deserialize(element, elements.createElement(graph, source, end));
+        }
+        context.setGraph(outer);
+        return graph;
+    }
+}

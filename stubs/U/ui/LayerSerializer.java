@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the library's layer serializer, which cannot be had; claims nothing, like
+ * ViewSerializer.
+ */
+package U.ui;
+
+public class LayerSerializer extends ViewSerializer {
+}
