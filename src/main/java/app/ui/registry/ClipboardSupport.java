@@ -27,7 +27,7 @@ public class ClipboardSupport {
             paste((Point2D) getValue("PASTE_LOCATION"));
         }
     };
-    private LayoutModel clipboard = new LayoutModel();
+    private LayoutModel clipboard;
 
     public ClipboardSupport(LayoutModel graph) {
         this.graph = graph;

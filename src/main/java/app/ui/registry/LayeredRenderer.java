@@ -10,7 +10,6 @@ package app.ui.registry;
 import app.reflect.LayoutItem;
 import app.reflect.LayoutLink;
 
-import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Path2D;
 import java.awt.geom.Point2D;
@@ -74,7 +73,7 @@ public class LayeredRenderer {
         Rectangle2D bounds = new BoundsRectangle(source);
         graphics.setColor(source.getColor());
         graphics.fill(bounds);
-        graphics.setColor(source instanceof LayoutBox ? ((LayoutBox) source).getBorderColor() : Color.BLACK);
+        graphics.setColor(((LayoutBox) source).getBorderColor());
         graphics.draw(bounds);
         if (painter != null) {
             painter.paintAfter(source, graphics);
