@@ -1,7 +1,7 @@
 /*
- * Entry that replaces the node captured by its NodeReplaceEdit: a new node, with a copy of the
- * given box or the default box when it is null, takes the old node's location and its links in
- * both directions, and the old node is removed.
+ * Entry that replaces the node captured by its NodeReplaceEdit: a new node with the default box
+ * (the group gives no other box) takes the old node's location and its links in both directions,
+ * and the old node is removed.
  */
 package app.ui.registry;
 
@@ -15,18 +15,16 @@ import javax.swing.AbstractAction;
 
 class ReplaceEntry extends AbstractAction {
     private final NodeReplaceEdit group;
-    private final LayoutBox box;
 
     ReplaceEntry(NodeReplaceEdit group, LayoutBox box) {
         super("Replace");
         this.group = group;
-        this.box = box;
     }
 
     public void actionPerformed(ActionEvent event) {
         LayoutModel model = group.model;
         LayoutItem old = NodeReplaceEdit.nodeOf(group);
-        LayoutItem fresh = box == null ? model.createNode() : model.createNode(box.createCopy(box));
+        LayoutItem fresh = model.createNode();
         Point2D location = model.getBox(old).getLocation();
         model.getBox(fresh).setLocation(location.getX(), location.getY());
         for (Iterator i = group.treeNodes.linkedNodes(old, true); i.hasNext();) {

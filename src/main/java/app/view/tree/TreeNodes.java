@@ -134,10 +134,12 @@ public class TreeNodes implements ModelChangeListener {
     /** Moves the nodes, all from one container, into the target container. */
     public void moveTo(LayoutItemList items, LayoutModel target) {
         LayoutModel source = (LayoutModel) ((LayoutItem) items.get(0)).getContainer();
-        for (Iterator i = items.iterator(); i.hasNext();) {
+        LayoutItemList moved = new LayoutItemList(target);
+        moved.addAll(items);
+        for (Iterator i = moved.iterator(); i.hasNext();) {
             source.transfer((LayoutItem) i.next(), target);
         }
-        handleChange(new ModelEvent(this, 3, items, source));
+        handleChange(new ModelEvent(this, 3, moved, source));
     }
 
     /**

@@ -101,6 +101,7 @@ public class TreeView implements TreeModel {
         List current = treeView.read(parent);
         int at = current.indexOf(item);
         int index = 0;
+        known.remove(item);
         for (Iterator i = known.iterator(); i.hasNext();) {
             if (current.indexOf(i.next()) < at) {
                 index++;
@@ -133,14 +134,7 @@ public class TreeView implements TreeModel {
     }
 
     private List children(Object parent) {
-        List known = (List) indexCache.get(parent);
-        if (known == null) {
-            known = new ArrayList();
-            if (parent == getRoot() || treeNodes.hasChildContainer((LayoutItem) parent)) {
-                indexCache.put(parent, known);
-            }
-        }
-        return known;
+        return (List) indexCache.computeIfAbsent(parent, key -> new ArrayList());
     }
 
     private List read(Object parent) {
