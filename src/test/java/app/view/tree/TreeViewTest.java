@@ -118,10 +118,10 @@ class TreeViewTest {
         root.endUpdate();
         root.beginUpdate();
         for (int i = 0; i < 501; i++) {
-            node(root, "n");
+            node(inner, "n");
         }
         root.endUpdate();
-        assertEquals(List.of("str h[]1", "ins k[2]3", "str root[]502"), log);
+        assertEquals(List.of("str h[]1", "ins k[2]3", "str root[]1"), log);
     }
 
     @Test
