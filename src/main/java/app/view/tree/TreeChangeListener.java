@@ -25,8 +25,7 @@ class TreeChangeListener implements ModelChangeListener {
     }
 
     private static void update(LayoutModel container) {
-        TreeNodes tree = TreeNodes.forModel(container);
-        Object[] path = tree == null ? new Object[0] : tree.getPathToRoot(container);
+        Object[] path = TreeNodes.forModel(container).getPathToRoot(container);
         for (int i = path.length - 1; i > 0; i--) {
             LayoutItem owner = (LayoutItem) path[i];
             LayoutBox box = ((LayoutModel) owner.getContainer()).getBox(owner);
