@@ -11,7 +11,6 @@ import graphml.realizer.GraphMLIOHandler;
 
 import java.awt.Color;
 import java.io.*;
-import java.util.Iterator;
 
 public class GraphMLExample {
     public static void main(String[] args) throws Exception {
@@ -31,23 +30,19 @@ public class GraphMLExample {
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new GraphMLIOHandler().write(model, out);
-        if (args.length > 0) {
-            try (FileOutputStream file = new FileOutputStream(args[0])) {
-                out.writeTo(file);
-            }
-        } else {
-            out.writeTo(System.out);
+        try (OutputStream file = args.length > 0 ? new FileOutputStream(args[0]) : null) {
+            out.writeTo(file != null ? file : System.out);
         }
 
         LayoutModel read = new LayoutModel();
         new GraphMLIOHandler().read(read, new ByteArrayInputStream(out.toByteArray()));
-        for (Iterator i = read.nodes().iterator(); i.hasNext();) {
-            LayoutBox box = read.getBox((LayoutItem) i.next());
+        for (Object node : read.nodes()) {
+            LayoutBox box = read.getBox((LayoutItem) node);
             System.out.println("node " + box.getLabel() + " at " + box.getLocation() + ", " + box.getWidth() + " x "
                 + box.getHeight() + ", fill " + box.getColor());
         }
-        for (Iterator i = read.edges().iterator(); i.hasNext();) {
-            LayoutLink link = (LayoutLink) i.next();
+        for (Object item : read.edges()) {
+            LayoutLink link = (LayoutLink) item;
             System.out.println("edge " + read.getLinkElement(link).getLabel() + " from " + read.getLabel(link.getSource())
                 + " to " + read.getLabel(link.getTarget()) + ", bends " + read.getLinkElement(link).getPoints());
         }

@@ -12,29 +12,25 @@ import U.V.V.S.*;
 import U.V.V.V.U7;
 import U.V.V.input.*;
 
-import java.util.Iterator;
-
 import org.w3c.dom.*;
 
 public class HierarchySerializer implements ReadableSerializer, WritableSerializer {
     public boolean write(Object value, XmlWriter context) throws WriteException {
-        if (!(value instanceof Graph)) {
+        if (!(value instanceof Graph graph)) {
             return false;
         }
-        Graph graph = (Graph) value;
         Graph outer = context.getGraph();
         context.setGraph(graph);
         context.writeStartElement("graph");
         context.writeAttribute("id", context.getId(graph, "g"));
         context.writeAttribute("edgedefault", "directed");
         for (boolean edges : new boolean[] {false, true}) {
-            for (Iterator i = ((Ug) context.lookup(Ug.class)).getElements(graph, edges).iterator(); i.hasNext();) {
-                GraphElement element = (GraphElement) i.next();
+            for (Object element : ((Ug) context.lookup(Ug.class)).getElements(graph, edges)) {
                 context.writeStartElement(edges ? "edge" : "node");
                 context.writeAttribute("id", context.getId(element, edges ? "e" : "n"));
                 if (edges) {
-                    context.writeAttribute("source", context.getId(graph.getSource(element), "n"));
-                    context.writeAttribute("target", context.getId(graph.getTarget(element), "n"));
+                    context.writeAttribute("source", context.getId(graph.getSource((GraphElement) element), "n"));
+                    context.writeAttribute("target", context.getId(graph.getTarget((GraphElement) element), "n"));
                 }
                 context.serialize(element);
                 context.writeEndElement();
@@ -58,20 +54,14 @@ public class HierarchySerializer implements ReadableSerializer, WritableSerializ
         Ug elements = (Ug) context.lookup(Ug.class);
         U7 nodes = (U7) context.lookup(U7.class);
         context.setGraph(graph);
-        for (Iterator i = ReadContext.elements(node, "node").iterator(); i.hasNext();) {
-            Element element = (Element) i.next();
+        for (Object element : ReadContext.elements(node, "node")) {
             GraphElement created = elements.createElement(graph, null, null);
-            nodes.put(element.getAttribute("id"), created);
-            context.deserialize(element, created);
+            nodes.put(((Element) element).getAttribute("id"), created);
+            context.deserialize((Node) element, created);
         }
-        for (Iterator i = ReadContext.elements(node, "edge").iterator(); i.hasNext();) {
-            Element element = (Element) i.next();
-            GraphElement source = (GraphElement) nodes.get(element.getAttribute("source"));
-            GraphElement end = (GraphElement) nodes.get(element.getAttribute("target"));
-            if (source == null || end == null) {
-                throw new ReadException("edge with an unknown end: " + element.getAttribute("id"));
-            }
-            context.deserialize(element, elements.createElement(graph, source, end));
+        for (Object element : ReadContext.elements(node, "edge")) {
+            context.deserialize((Node) element, elements.createElement(graph, (GraphElement) nodes.get(((Element) element).getAttribute("source")),
+                (GraphElement) nodes.get(((Element) element).getAttribute("target"))));
         }
         context.setGraph(outer);
         return graph;

@@ -3,14 +3,8 @@
  */
 package graphml.realizer;
 
-import app.ui.registry.LinkElement;
-
 public class ArcEdgeSerializer extends BaseRealizerSerializer {
     public ArcEdgeSerializer() {
         super("ArcEdge", null);
-    }
-
-    Object createRealizer() {
-        return new LinkElement();
     }
 }

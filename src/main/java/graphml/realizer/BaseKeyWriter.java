@@ -13,8 +13,6 @@ abstract class BaseKeyWriter {
         this.writer = writer;
     }
 
-    abstract void writeKey(String type, String scope, String defaultValue);
-
     static void declare(XmlWriter writer, String id, String scope, String name, String type) {
         writer.writeAttribute("for", scope);
         writer.writeAttribute("attr.name", name);

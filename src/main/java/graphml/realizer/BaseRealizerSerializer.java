@@ -1,17 +1,17 @@
 /*
  * The common realizer serializer. It writes the realizer as an element named after the serializer
  * and fills it by serializing the realizer again, for the part writers. Reading makes a realizer of
- * its class (a plain LayoutBox without one) and offers each child element to the part readers with
- * the realizer as target. Boxes pass through writeElement and readElement.
+ * its class, or without one a plain LinkElement for an element named ...Edge and a plain LayoutBox
+ * for any other, and offers each child element to the part readers with the realizer as target.
+ * Boxes pass through writeElement and readElement.
  */
 package graphml.realizer;
 
 import app.ui.registry.LayoutBox;
+import app.ui.registry.LinkElement;
 
 import U.V.V.S.*;
 import U.V.V.input.*;
-
-import java.util.Iterator;
 
 import org.w3c.dom.Node;
 
@@ -45,8 +45,8 @@ public abstract class BaseRealizerSerializer implements Serializer {
 
     public void write(Object realizer, XmlWriter context) throws WriteException {
         context.writeStartElement("y", getName(), getNamespace());
-        if (realizer instanceof LayoutBox) {
-            writeElement((LayoutBox) realizer, context, context);
+        if (realizer instanceof LayoutBox box) {
+            writeElement(box, context, context);
         } else {
             writeContent(realizer, context);
         }
@@ -64,12 +64,13 @@ public abstract class BaseRealizerSerializer implements Serializer {
     public Object read(Node element, ReadContext context) throws ReadException {
         Object realizer;
         try {
-            realizer = getRealizerClass() == null ? createRealizer() : getRealizerClass().getConstructor().newInstance();
+            realizer = getRealizerClass() != null ? getRealizerClass().getConstructor().newInstance()
+                : getName().endsWith("Edge") ? new LinkElement() : new LayoutBox();
         } catch (ReflectiveOperationException ex) {
             throw new ReadException(ex);
         }
-        if (realizer instanceof LayoutBox) {
-            readElement((LayoutBox) realizer, element, context);
+        if (realizer instanceof LayoutBox box) {
+            readElement(box, element, context);
         } else {
             readContent(realizer, element, context);
         }
@@ -85,12 +86,8 @@ public abstract class BaseRealizerSerializer implements Serializer {
     }
 
     void readContent(Object realizer, Node element, ReadContext context) throws ReadException {
-        for (Iterator i = ReadContext.elements(element, null).iterator(); i.hasNext();) {
-            context.deserialize((Node) i.next(), realizer);
+        for (Object child : ReadContext.elements(element, null)) {
+            context.deserialize((Node) child, realizer);
         }
-    }
-
-    Object createRealizer() {
-        return new LayoutBox();
     }
 }

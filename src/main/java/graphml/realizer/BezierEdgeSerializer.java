@@ -3,14 +3,8 @@
  */
 package graphml.realizer;
 
-import app.ui.registry.LinkElement;
-
 public class BezierEdgeSerializer extends BaseRealizerSerializer {
     public BezierEdgeSerializer() {
         super("BezierEdge", null);
-    }
-
-    Object createRealizer() {
-        return new LinkElement();
     }
 }

@@ -1,16 +1,12 @@
 /*
- * Reads realizer data: the deserialized realizer goes on its node or edge. An unknown element is read
- * for a node as FallbackElementReader does; for an edge it fails.
+ * Reads realizer data: each element that a deserializer knows is read into a realizer, which goes on
+ * the data's node or edge; any other element leaves the realizer as it is.
  */
 package graphml.realizer;
-
-import app.reflect.LayoutItem;
 
 import U.V.V.V.D;
 import U.V.V.V.Z;
 import U.V.V.input.*;
-
-import java.util.List;
 
 import org.w3c.dom.Node;
 
@@ -19,19 +15,16 @@ class DataProvider implements Z {
     }
 
     public Object read(Node data, Object owner, ReadContext context) throws ReadException {
-        List elements = ReadContext.elements(data, null);
-        if (elements.isEmpty()) {
-            return null;
-        }
-        Node element = (Node) elements.get(0);
-        Object realizer = context.deserialize(element, owner);
-        if (realizer == null) {
-            if (!(owner instanceof LayoutItem)) {
-                throw new ReadException("unknown edge realizer " + element.getLocalName());
+        for (Object element : ReadContext.elements(data, null)) {
+            Object realizer = realizer((Node) element, owner, context);
+            if (realizer != null) {
+                ((D) context.lookup(D.class)).setValue(context.getGraph(), owner, realizer);
             }
-            return new FallbackElementReader().read(data, owner, context);
         }
-        ((D) context.lookup(D.class)).setValue(context.getGraph(), owner, realizer);
-        return realizer;
+        return data;
+    }
+
+    Object realizer(Node element, Object owner, ReadContext context) throws ReadException {
+        return context.deserialize(element, owner);
     }
 }

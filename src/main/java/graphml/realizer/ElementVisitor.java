@@ -7,8 +7,6 @@ package graphml.realizer;
 import U.reflect.GraphElement;
 import U.V.V.input.*;
 
-import java.util.Iterator;
-
 import org.w3c.dom.*;
 
 public class ElementVisitor implements ReadableSerializer {
@@ -19,11 +17,11 @@ public class ElementVisitor implements ReadableSerializer {
         if (!(target instanceof GraphElement) || !"node".equals(node.getLocalName()) && !"edge".equals(node.getLocalName())) {
             return null;
         }
-        for (Iterator i = ReadContext.elements(node, "data").iterator(); i.hasNext();) {
-            context.readData((Element) i.next(), target);
+        for (Object data : ReadContext.elements(node, "data")) {
+            context.readData((Element) data, target);
         }
-        for (Iterator i = ReadContext.elements(node, "graph").iterator(); i.hasNext();) {
-            context.deserialize((Node) i.next(), target);
+        for (Object graph : ReadContext.elements(node, "graph")) {
+            context.deserialize((Node) graph, target);
         }
         return target;
     }

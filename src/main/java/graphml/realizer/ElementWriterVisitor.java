@@ -7,8 +7,6 @@ package graphml.realizer;
 import U.reflect.*;
 import U.V.V.S.*;
 
-import java.util.Iterator;
-
 public class ElementWriterVisitor implements WritableSerializer {
     ElementWriterVisitor(GraphMLIOHandler handler) {
     }
@@ -17,14 +15,13 @@ public class ElementWriterVisitor implements WritableSerializer {
         if (!(value instanceof GraphElement)) {
             return false;
         }
-        for (Iterator i = context.getFactories().iterator(); i.hasNext();) {
-            SerializerFactory factory = (SerializerFactory) i.next();
-            Object data = factory.getValue(value, context);
+        for (Object factory : context.getFactories()) {
+            Object data = ((SerializerFactory) factory).getValue(value, context);
             if (data != null) {
                 context.writeStartElement("data");
                 context.writeAttribute("key", context.getId(factory, "d"));
-                if (data instanceof String) {
-                    context.writeText((String) data);
+                if (data instanceof String text) {
+                    context.writeText(text);
                 } else {
                     context.serialize(data);
                 }

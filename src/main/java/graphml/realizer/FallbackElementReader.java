@@ -1,31 +1,27 @@
 /*
- * Reads a node key's data that no other handler claims: its first element, whatever its name, goes
- * through FallbackNodeRealizerSerializer.readRealizer, and the node gets a copy of the box read.
+ * Reads the data of a node key that no other handler claims as DataProvider does, but each element,
+ * whatever its name, through FallbackNodeRealizerSerializer.readRealizer: the node gets a copy of the
+ * box read.
  */
 package graphml.realizer;
 
 import app.ui.registry.LayoutBox;
 
-import U.V.V.V.D;
 import U.V.V.input.*;
-
-import java.util.List;
 
 import org.w3c.dom.*;
 
-class FallbackElementReader implements ReadableSerializer {
+class FallbackElementReader extends DataProvider {
+    FallbackElementReader() {
+        super(null);
+    }
+
     boolean accepts(Element key) {
         return "node".equals(key.getAttribute("for"));
     }
 
-    public Object read(Node data, Object owner, ReadContext context) throws ReadException {
-        List elements = ReadContext.elements(data, null);
-        if (elements.isEmpty()) {
-            return null;
-        }
-        LayoutBox box = FallbackNodeRealizerSerializer.getInstance().readRealizer((Node) elements.get(0), context);
-        box = box.createCopy(box);
-        ((D) context.lookup(D.class)).setValue(context.getGraph(), owner, box);
-        return box;
+    Object realizer(Node element, Object owner, ReadContext context) throws ReadException {
+        LayoutBox box = FallbackNodeRealizerSerializer.getInstance().readRealizer(element, context);
+        return box.createCopy(box);
     }
 }

@@ -1,23 +1,47 @@
 /*
- * Writes a box's fill colour as Fill and its image, if any, as Image.
+ * Writes a box's fill colour as Fill and its image, if any, as Image, and reads them back; an Image
+ * with a refid takes its content from the resource of that id.
  */
 package graphml.realizer;
 
 import app.ui.registry.LayoutBox;
 
 import U.V.V.S.*;
+import U.V.V.V.j;
+import U.V.V.input.*;
+
+import java.awt.Color;
+import java.awt.Image;
+
+import org.w3c.dom.*;
 
 public class FillWriter extends RealizerPart {
     void writePart(Object realizer, XmlWriter context) throws WriteException {
         if (realizer instanceof LayoutBox box) {
-            start(context, "Fill");
-            context.writeAttribute("color", context.encode(box.getColor()));
-            context.writeEndElement();
+            element(context, "Fill", "color", box.getColor());
             if (box.getImage() != null) {
                 start(context, "Image");
                 context.writeText(context.encode(box.getImage()));
                 context.writeEndElement();
             }
         }
+    }
+
+    boolean readPart(Element element, Object realizer, ReadContext context) throws ReadException {
+        if (!(realizer instanceof LayoutBox box)) {
+            return false;
+        }
+        if ("Fill".equals(element.getLocalName())) {
+            box.setColor((Color) context.decode(Color.class, element.getAttribute("color")));
+            return true;
+        }
+        if (!"Image".equals(element.getLocalName())) {
+            return false;
+        }
+        Node source = element.hasAttribute("refid") ? (Node) ((j) context.lookup(j.class)).get(element.getAttribute("refid")) : element;
+        if (source != null) {
+            box.setImage((Image) context.decode(Image.class, source.getTextContent()));
+        }
+        return true;
     }
 }

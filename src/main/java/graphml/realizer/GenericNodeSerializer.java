@@ -1,9 +1,11 @@
 /*
- * Writes and reads a GenericNode as GenericNode with its config name; reading applies the config,
- * unless the node has it already, before the parts.
+ * Writes and reads a GenericNode with its config name as the configuration attribute; the config is
+ * applied before the parts are read. GroupNodeSerializer and GenericEdgeSerializer (a
+ * ConfiguredElement and its context name) extend it.
  */
 package graphml.realizer;
 
+import app.ui.registry.ConfiguredElement;
 import app.ui.registry.GenericNode;
 
 import U.V.V.S.*;
@@ -21,19 +23,25 @@ public class GenericNodeSerializer extends BaseRealizerSerializer {
     }
 
     void writeContent(Object realizer, XmlWriter context) throws WriteException {
-        String config = ((GenericNode) realizer).getConfigName();
-        if (config != null) {
-            context.writeAttribute("configuration", config);
+        if (config(realizer) != null) {
+            context.writeAttribute("configuration", config(realizer));
         }
         super.writeContent(realizer, context);
     }
 
     void readContent(Object realizer, Node element, ReadContext context) throws ReadException {
-        GenericNode node = (GenericNode) realizer;
         String config = ((Element) element).getAttribute("configuration");
-        if (!config.isEmpty() && !config.equals(node.getConfigName())) {
-            GenericNode.getHandlerRegistry().applyConfig(node, config);
+        if (!config.isEmpty() && !config.equals(config(realizer))) {
+            if (realizer instanceof GenericNode node) {
+                GenericNode.getHandlerRegistry().applyConfig(node, config);
+            } else {
+                ConfiguredElement.getContextRegistry().activate((ConfiguredElement) realizer, config);
+            }
         }
         super.readContent(realizer, element, context);
+    }
+
+    private static String config(Object realizer) {
+        return realizer instanceof GenericNode node ? node.getConfigName() : ((ConfiguredElement) realizer).getContextName();
     }
 }

@@ -1,24 +1,24 @@
 /*
- * Insets as top,left,bottom,right.
+ * Insets (Margins) as top,right,bottom,left.
  */
 package graphml.realizer;
 
-import U.V.V.input.WriteContext;
+import app.util.geom.Margins;
 
-import java.awt.Insets;
+import U.V.V.input.WriteContext;
 
 public class InsetsCodec implements WriteContext.Codec {
     public Class getType() {
-        return Insets.class;
+        return Margins.class;
     }
 
     public String encode(Object value) {
-        Insets insets = (Insets) value;
-        return insets.top + "," + insets.left + "," + insets.bottom + "," + insets.right;
+        Margins margins = (Margins) value;
+        return margins.top + "," + margins.right + "," + margins.bottom + "," + margins.left;
     }
 
     public Object decode(String text) {
         double[] values = PointCodec.split(text);
-        return new Insets((int) values[0], (int) values[1], (int) values[2], (int) values[3]);
+        return new Margins(values[0], values[1], values[2], values[3]);
     }
 }

@@ -1,15 +1,13 @@
 /*
- * Writes a node's box as data: the newest serializer whose realizer class is the box's class writes
- * it, else FallbackNodeRealizerSerializer if it ignores unknown realizers, else the write fails. A
- * box offered again inside its own element is left to the part writers.
+ * Writes a node's box as data through the newest serializer whose realizer class is exactly the
+ * box's class; without one, through FallbackNodeRealizerSerializer when it ignores unknown
+ * realizers, else the write fails.
  */
 package graphml.realizer;
 
 import app.ui.registry.LayoutBox;
 
 import U.V.V.S.*;
-
-import java.util.Iterator;
 
 public class NodeRealizerWriter implements WritableSerializer {
     private final GraphMLIOHandler handler;
@@ -28,21 +26,17 @@ public class NodeRealizerWriter implements WritableSerializer {
         if (!type.isInstance(value) || context.isNested(value)) {
             return false;
         }
-        Serializer serializer = null;
-        for (Iterator i = GraphMLIOHandler.getSerializers(handler).iterator(); serializer == null && i.hasNext();) {
-            Serializer candidate = (Serializer) i.next();
-            if (candidate.getRealizerClass() == value.getClass()) {
-                serializer = candidate;
+        for (Object serializer : GraphMLIOHandler.getSerializers(handler)) {
+            if (((Serializer) serializer).getRealizerClass() == value.getClass()) {
+                ((Serializer) serializer).write(value, context);
+                return true;
             }
         }
         FallbackNodeRealizerSerializer fallback = FallbackNodeRealizerSerializer.getInstance();
-        if (serializer == null && value instanceof LayoutBox box && fallback.ignoresUnknownRealizers(box, context)) {
-            serializer = fallback;
-        }
-        if (serializer == null) {
+        if (!(value instanceof LayoutBox box && fallback.ignoresUnknownRealizers(box, context))) {
             throw new WriteException("no serializer for " + value.getClass());
         }
-        serializer.write(value, context);
+        fallback.write(value, context);
         return true;
     }
 }

@@ -1,32 +1,59 @@
 /*
- * Writes each port of a box as Port holding its PortGeometry.
+ * Writes each port of a box as Port holding its PortGeometry, and reads them back: a Port's
+ * geometry child goes to PortGeometrySerializer, which deserializes it into a PortGeometry here.
  */
 package graphml.realizer;
 
 import app.ui.registry.LayoutBox;
 
 import U.V.V.S.*;
+import U.V.V.input.*;
 import U.ui.*;
 
-import java.util.Iterator;
+import java.awt.Dimension;
+import java.awt.geom.Point2D;
+
+import org.w3c.dom.*;
 
 public class PortWriter extends RealizerPart {
+    private final BasePortSerializer geometry = new PortGeometrySerializer();
+
     PortWriter(GraphMLIOHandler handler) {
     }
 
     void writePart(Object realizer, XmlWriter context) throws WriteException {
         if (realizer instanceof LayoutBox box) {
-            for (Iterator i = box.getPorts().iterator(); i.hasNext();) {
-                PortGeometry geometry = ((Port) i.next()).getGeometry();
+            for (Object port : box.getPorts()) {
+                PortGeometry geometry = ((Port) port).getGeometry();
                 start(context, "Port");
                 if (geometry != null) {
-                    start(context, "PortGeometry");
-                    context.writeAttribute("location", context.encode(geometry.getLocation()));
-                    context.writeAttribute("size", context.encode(geometry.getSize()));
-                    context.writeEndElement();
+                    element(context, "PortGeometry", "location", geometry.getLocation(), "size", geometry.getSize());
                 }
                 context.writeEndElement();
             }
         }
+    }
+
+    public Object read(Node node, Object target, ReadContext context) throws ReadException {
+        if (target == null && "PortGeometry".equals(node.getLocalName())) {
+            Element element = (Element) node;
+            return new PortGeometry((Point2D) context.decode(Point2D.class, element.getAttribute("location")),
+                (Dimension) context.decode(Dimension.class, element.getAttribute("size")));
+        }
+        return super.read(node, target, context);
+    }
+
+    boolean readPart(Element element, Object realizer, ReadContext context) throws ReadException {
+        if (!(realizer instanceof LayoutBox box) || !"Port".equals(element.getLocalName())) {
+            return false;
+        }
+        Port port = new Port();
+        for (Object child : ReadContext.elements(element, null)) {
+            if (((Node) child).getLocalName().equalsIgnoreCase(geometry.getName())) {
+                geometry.read(port, (Node) child, context);
+            }
+        }
+        box.getPorts().add(port);
+        return true;
     }
 }

@@ -3,14 +3,8 @@
  */
 package graphml.realizer;
 
-import app.ui.registry.LinkElement;
-
 public class QuadCurveEdgeSerializer extends BaseRealizerSerializer {
     public QuadCurveEdgeSerializer() {
         super("QuadCurveEdge", null);
-    }
-
-    Object createRealizer() {
-        return new LinkElement();
     }
 }

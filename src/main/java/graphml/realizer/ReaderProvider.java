@@ -20,8 +20,8 @@ class ReaderProvider implements UF {
     public Object getDeserializer(Element element) {
         List all = new ArrayList(GraphMLIOHandler.getDeserializers(handler));
         all.addAll(GraphMLIOHandler.getSerializers(handler));
-        for (Iterator i = all.iterator(); i.hasNext();) {
-            Deserializer deserializer = (Deserializer) i.next();
+        for (Object candidate : all) {
+            Deserializer deserializer = (Deserializer) candidate;
             if (deserializer.getName().equals(element.getLocalName()) && deserializer.getNamespace().equals(element.getNamespaceURI())) {
                 return deserializer;
             }

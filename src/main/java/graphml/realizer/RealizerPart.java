@@ -1,7 +1,8 @@
 /*
- * Base of the readers and writers of one part of a realizer. A part writer adds its elements when
- * the realizer is serialized inside its own element, leaving the value to the others; a part reader
- * reads a child of a realizer element into the target realizer.
+ * Base of the part writers and readers of a realizer; each part class holds both directions and its
+ * Reader subclass is registered for reading. A part writer adds its elements when the realizer is
+ * serialized inside its own element, leaving the value to the others; a part reader reads a child of
+ * a realizer element into the target realizer.
  */
 package graphml.realizer;
 
@@ -21,17 +22,23 @@ abstract class RealizerPart implements ReadableSerializer, WritableSerializer {
     }
 
     public Object read(Node node, Object target, ReadContext context) throws ReadException {
-        return target != null && readPart((Element) node, target, context) ? target : null;
+        return readPart((Element) node, target, context) ? target : null;
     }
 
-    void writePart(Object realizer, XmlWriter context) throws WriteException {
-    }
+    abstract void writePart(Object realizer, XmlWriter context) throws WriteException;
 
-    boolean readPart(Element element, Object realizer, ReadContext context) throws ReadException {
-        return false;
-    }
+    abstract boolean readPart(Element element, Object realizer, ReadContext context) throws ReadException;
 
     static void start(XmlWriter context, String name) {
         context.writeStartElement("y", name, NS);
+    }
+
+    // an empty element with attributes given as name, value, ...; a value not a String is encoded
+    static void element(XmlWriter context, String name, Object... attributes) throws WriteException {
+        start(context, name);
+        for (int i = 0; i < attributes.length; i += 2) {
+            context.writeAttribute((String) attributes[i], attributes[i + 1] instanceof String text ? text : context.encode(attributes[i + 1]));
+        }
+        context.writeEndElement();
     }
 }

@@ -3,14 +3,8 @@
  */
 package graphml.realizer;
 
-import app.ui.registry.LinkElement;
-
 public class SelfLoopEdgeSerializer extends BaseRealizerSerializer {
     public SelfLoopEdgeSerializer() {
         super("SelfLoopEdge", null);
-    }
-
-    Object createRealizer() {
-        return new LinkElement();
     }
 }

@@ -3,14 +3,8 @@
  */
 package graphml.realizer;
 
-import app.ui.registry.LinkElement;
-
 public class SplineEdgeSerializer extends BaseRealizerSerializer {
     public SplineEdgeSerializer() {
         super("SplineEdge", null);
-    }
-
-    Object createRealizer() {
-        return new LinkElement();
     }
 }

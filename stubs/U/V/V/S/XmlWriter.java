@@ -1,8 +1,8 @@
 /*
  * Stand-in for the library's XML writer, which cannot be had. The context of one write: it builds
  * the document, offers a value to the serializers in order until one is done with it (isNested:
- * the value is offered again inside its own serialization), numbers ids per prefix and writes the
- * graphml element, a key per factory and the graph.
+ * the value is offered again inside its own serialization), gives ids (a prefix and a number) and
+ * writes the graphml element, a key per factory and the graph.
  */
 package U.V.V.S;
 
@@ -22,7 +22,6 @@ public class XmlWriter extends WriteContextSink {
     private final List serializers;
     private final List values = new ArrayList();
     private final Map ids = new HashMap();
-    private final Map counts = new HashMap();
     private Document document;
     private Node current;
 
@@ -62,8 +61,8 @@ public class XmlWriter extends WriteContextSink {
     public boolean serialize(Object value) throws WriteException {
         values.add(value);
         try {
-            for (Iterator i = serializers.iterator(); i.hasNext();) {
-                if (((WritableSerializer) i.next()).write(value, this)) {
+            for (Object serializer : serializers) {
+                if (((WritableSerializer) serializer).write(value, this)) {
                     return true;
                 }
             }
@@ -78,7 +77,7 @@ public class XmlWriter extends WriteContextSink {
     }
 
     public String getId(Object element, String prefix) {
-        return (String) ids.computeIfAbsent(element, k -> prefix + counts.merge(prefix, 0, (count, one) -> (Integer) count + 1));
+        return (String) ids.computeIfAbsent(element, k -> prefix + ids.size());
     }
 
     public void write(OutputStream out) throws WriteException {
@@ -87,11 +86,10 @@ public class XmlWriter extends WriteContextSink {
             current = document;
             writeStartElement("graphml");
             fire(true);
-            for (Iterator i = getFactories().iterator(); i.hasNext();) {
-                SerializerFactory factory = (SerializerFactory) i.next();
+            for (Object factory : getFactories()) {
                 writeStartElement("key");
                 writeAttribute("id", getId(factory, "d"));
-                factory.declare(this, getId(factory, "d"));
+                ((SerializerFactory) factory).declare(this, getId(factory, "d"));
                 writeEndElement();
             }
             serialize(getGraph());

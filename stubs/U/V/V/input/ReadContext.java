@@ -1,9 +1,9 @@
 /*
  * Stand-in for the library's read context, which cannot be had. read parses the document, lets the
- * handlers choose a reader per key, reads the document's own data (such as resources) and then the
- * graph. deserialize offers a node and an optional target to the serializers in order and returns
- * the first result; readData reads a data element through its key's reader. Failures end in
- * ReadException.
+ * handlers choose a reader per key, reads the document's own data (such as resources), then the
+ * graph, and restores the graph before the listeners hear the end; failures end in ReadException.
+ * deserialize offers a node and an optional target to the serializers in order and returns the
+ * first result; readData reads a data element through its key's reader.
  */
 package U.V.V.input;
 
@@ -32,8 +32,8 @@ public class ReadContext extends WriteContext {
     }
 
     public Object deserialize(Node node, Object target) throws ReadException {
-        for (Iterator i = serializers.iterator(); i.hasNext();) {
-            Object result = ((ReadableSerializer) i.next()).read(node, target, this);
+        for (Object serializer : serializers) {
+            Object result = ((ReadableSerializer) serializer).read(node, target, this);
             if (result != null) {
                 return result;
             }
@@ -58,10 +58,8 @@ public class ReadContext extends WriteContext {
 
     public static List elements(Node parent, String localName) {
         List result = new ArrayList();
-        NodeList children = parent.getChildNodes();
-        for (int i = 0; i < children.getLength(); i++) {
-            Node child = children.item(i);
-            if (child.getNodeType() == Node.ELEMENT_NODE && (localName == null || localName.equals(child.getLocalName()))) {
+        for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child instanceof Element && (localName == null || localName.equals(child.getLocalName()))) {
                 result.add(child);
             }
         }
@@ -69,6 +67,7 @@ public class ReadContext extends WriteContext {
     }
 
     public void read(InputStream in) throws ReadException {
+        Graph graph = getGraph();
         try {
             DocumentBuilderFactory builders = DocumentBuilderFactory.newInstance();
             builders.setNamespaceAware(true);
@@ -77,20 +76,21 @@ public class ReadContext extends WriteContext {
             Element root = builder.parse(in).getDocumentElement();
             fire(true);
             try {
-                for (Iterator i = elements(root, "key").iterator(); i.hasNext();) {
-                    ElementEvent event = new ElementEvent((Element) i.next(), this);
-                    for (Iterator h = getHandlers().iterator(); h.hasNext();) {
-                        ((ElementHandler) h.next()).handle(event);
+                for (Object key : elements(root, "key")) {
+                    ElementEvent event = new ElementEvent((Element) key, this);
+                    for (Object handler : getHandlers()) {
+                        ((ElementHandler) handler).handle(event);
                     }
-                    readers.put(event.getElement().getAttribute("id"), event.getResult());
+                    readers.put(((Element) key).getAttribute("id"), event.getResult());
                 }
-                for (Iterator i = elements(root, "data").iterator(); i.hasNext();) {
-                    readData((Element) i.next(), null);
+                for (Object data : elements(root, "data")) {
+                    readData((Element) data, null);
                 }
-                for (Iterator i = elements(root, "graph").iterator(); i.hasNext();) {
-                    deserialize((Node) i.next());
+                for (Object child : elements(root, "graph")) {
+                    deserialize((Node) child);
                 }
             } finally {
+                setGraph(graph);
                 fire(false);
             }
         } catch (ReadException ex) {

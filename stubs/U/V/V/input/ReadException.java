@@ -6,10 +6,6 @@ package U.V.V.input;
 import java.io.IOException;
 
 public class ReadException extends IOException {
-    public ReadException(String message) {
-        super(message);
-    }
-
     public ReadException(Throwable cause) {
         super(cause);
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the library's context setup, which cannot be had: lookups, element handlers,
  * codecs, listeners, properties and the current graph of one read or (as WriteContextSink) write.
- * A value is encoded by the first codec for its type and decoded by the codec of the asked type.
+ * A value is encoded, or text decoded into a type, by the first codec for its class or type.
  * Listeners hear the property "active" turn true at the start and false at the end.
  */
 package U.V.V.input;
@@ -57,7 +57,7 @@ public class WriteContext extends WriteOptions {
 
     public String encode(Object value) throws WriteException {
         try {
-            return codec(value, null).encode(value);
+            return codec(value.getClass()).encode(value);
         } catch (Exception ex) {
             throw new WriteException(ex);
         }
@@ -65,25 +65,24 @@ public class WriteContext extends WriteOptions {
 
     public Object decode(Class type, String text) throws ReadException {
         try {
-            return codec(null, type).decode(text);
+            return codec(type).decode(text);
         } catch (Exception ex) {
             throw new ReadException(ex);
         }
     }
 
-    private Codec codec(Object value, Class type) {
-        for (Iterator i = codecs.iterator(); i.hasNext();) {
-            Codec codec = (Codec) i.next();
-            if (value == null ? codec.getType() == type : codec.getType().isInstance(value)) {
-                return codec;
+    private Codec codec(Class type) {
+        for (Object codec : codecs) {
+            if (((Codec) codec).getType().isAssignableFrom(type)) {
+                return (Codec) codec;
             }
         }
-        throw new IllegalArgumentException("no codec for " + (value == null ? type : value));
+        throw new IllegalArgumentException("no codec for " + type);
     }
 
     protected void fire(boolean active) {
-        for (Iterator i = new ArrayList(listeners).iterator(); i.hasNext();) {
-            ((PropertyChangeListener) i.next()).propertyChange(new PropertyChangeEvent(this, "active", !active, active));
+        for (Object listener : listeners) {
+            ((PropertyChangeListener) listener).propertyChange(new PropertyChangeEvent(this, "active", !active, active));
         }
     }
 
