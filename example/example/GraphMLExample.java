@@ -1,7 +1,6 @@
 /*
- * The library's example: writes a model of two boxes joined by an edge with two bends as GraphML to
- * the file named by the first argument (standard output without one), reads it back into a new
- * model and prints what it read.
+ * The library's example: writes two boxes joined by an edge with two bends as GraphML to the file
+ * named by the first argument (or standard output), reads it back and prints what it read.
  */
 package example;
 
@@ -38,13 +37,11 @@ public class GraphMLExample {
         new GraphMLIOHandler().read(read, new ByteArrayInputStream(out.toByteArray()));
         for (Object node : read.nodes()) {
             LayoutBox box = read.getBox((LayoutItem) node);
-            System.out.println("node " + box.getLabel() + " at " + box.getLocation() + ", " + box.getWidth() + " x "
-                + box.getHeight() + ", fill " + box.getColor());
+            System.out.println("node " + box.getLabel() + " at " + box.getLocation() + ", fill " + box.getColor());
         }
-        for (Object item : read.edges()) {
-            LayoutLink link = (LayoutLink) item;
-            System.out.println("edge " + read.getLinkElement(link).getLabel() + " from " + read.getLabel(link.getSource())
-                + " to " + read.getLabel(link.getTarget()) + ", bends " + read.getLinkElement(link).getPoints());
+        for (Object link : read.edges()) {
+            LinkElement path = read.getLinkElement((LayoutLink) link);
+            System.out.println("edge " + path.getLabel() + ", bends " + path.getPoints());
         }
     }
 }

@@ -1,8 +1,7 @@
 /*
- * Stand-in for the library's hierarchy serializer, which cannot be had. It writes a graph element
- * with its nodes, then its edges, offering each to the serializers for its content, which may hold
- * a nested graph. Reading, it makes the nodes, then the edges; a graph nested in a node goes into
- * the graph the deserializer factory gives.
+ * Stand-in for the library's hierarchy serializer, which cannot be had. It writes a graph with its
+ * nodes, then edges, each with its content (which may nest a graph), and reads them back the same
+ * way; a nested graph goes into the graph the deserializer factory gives.
  */
 package U.ui;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the library's layer serializer, which cannot be had; claims nothing, like
- * ViewSerializer.
+ * Stand-in for the library's layer serializer, which cannot be had; claims nothing.
  */
 package U.ui;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the library's port, which cannot be had: a place on a node's box, with its geometry.
+ * Stand-in for the library's port, which cannot be had: a place on a box, with its geometry.
  */
 package U.ui;
 

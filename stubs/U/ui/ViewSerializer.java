@@ -1,5 +1,5 @@
 /*
- * Stand-in for the library's view serializer, which cannot be had. Nothing here produces view
+ * Stand-in for the library's view serializer, which cannot be had. Nothing here has view
  * settings, so it claims no element and no value.
  */
 package U.ui;

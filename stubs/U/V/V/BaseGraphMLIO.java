@@ -1,7 +1,6 @@
 /*
- * Stand-in for the library's GraphML engine, which cannot be had. write and read make a fresh
- * context, run the setup hooks on it (empty here; without a deserializer factory nested graphs are
- * skipped) and then write or parse the document.
+ * Stand-in for the library's GraphML engine, which cannot be had: write and read make a context,
+ * run the setup hooks on it (empty here) and then write or parse the document.
  */
 package U.V.V;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the library's view writer, which cannot be had; claims nothing, like ViewSerializer.
+ * Stand-in for the library's view writer, which cannot be had; claims nothing.
  */
 package U.ui.io;
 

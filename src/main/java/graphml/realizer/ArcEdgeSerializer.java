@@ -1,5 +1,5 @@
 /*
- * Reads ArcEdge into a plain LinkElement; there is no such realizer here, so it writes nothing.
+ * ArcEdge, read as a plain LinkElement; never written, as there is no such realizer here.
  */
 package graphml.realizer;
 

@@ -1,6 +1,5 @@
 /*
- * Base of the writers that add to a key declaration; declare writes a key's scope, name and type,
- * then its x:Key through a KeyDeclarationWriter.
+ * Base of the key declaration writers; declare writes a key's scope, name, type and x:Key.
  */
 package graphml.realizer;
 

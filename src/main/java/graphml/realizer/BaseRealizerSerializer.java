@@ -1,9 +1,8 @@
 /*
- * The common realizer serializer. It writes the realizer as an element named after the serializer
- * and fills it by serializing the realizer again, for the part writers. Reading makes a realizer of
- * its class, or without one a plain LinkElement for an element named ...Edge and a plain LayoutBox
- * for any other, and offers each child element to the part readers with the realizer as target.
- * Boxes pass through writeElement and readElement.
+ * The common realizer serializer: writes the realizer as an element named after the serializer,
+ * filled by serializing the realizer again for the part writers; reads it into a new realizer of
+ * its class (without one, a plain LinkElement for ...Edge, else a plain LayoutBox), offering each
+ * child to the part readers. Boxes pass through writeElement and readElement.
  */
 package graphml.realizer;
 

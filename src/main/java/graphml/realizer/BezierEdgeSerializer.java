@@ -1,5 +1,5 @@
 /*
- * Reads BezierEdge into a plain LinkElement; there is no such realizer here, so it writes nothing.
+ * BezierEdge, read as a plain LinkElement; never written, as there is no such realizer here.
  */
 package graphml.realizer;
 

@@ -1,5 +1,5 @@
 /*
- * The reading side of BorderWriter, registered for reading.
+ * Reads what BorderWriter writes.
  */
 package graphml.realizer;
 

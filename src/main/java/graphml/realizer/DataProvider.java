@@ -1,6 +1,5 @@
 /*
- * Reads realizer data: each element that a deserializer knows is read into a realizer, which goes on
- * the data's node or edge; any other element leaves the realizer as it is.
+ * Reads realizer data: each element a deserializer knows becomes the realizer of the data's owner.
  */
 package graphml.realizer;
 

@@ -1,5 +1,5 @@
 /*
- * The reading side of EdgeLabelWriter, registered for reading.
+ * Reads what EdgeLabelWriter writes.
  */
 package graphml.realizer;
 

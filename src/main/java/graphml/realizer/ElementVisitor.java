@@ -1,6 +1,5 @@
 /*
- * Reads a node's or edge's content: each data element through its key's reader, then any graph
- * nested in the node.
+ * Reads a node's or edge's data elements, then any graph nested in it.
  */
 package graphml.realizer;
 

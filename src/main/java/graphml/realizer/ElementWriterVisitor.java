@@ -1,6 +1,5 @@
 /*
- * Writes a node's or edge's content: a data element per key whose factory has a value for it, then
- * the graph nested in the node, if any.
+ * Writes a node's or edge's data, one per factory with a value, then any graph nested in it.
  */
 package graphml.realizer;
 

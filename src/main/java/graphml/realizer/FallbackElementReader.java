@@ -1,7 +1,6 @@
 /*
- * Reads the data of a node key that no other handler claims as DataProvider does, but each element,
- * whatever its name, through FallbackNodeRealizerSerializer.readRealizer: the node gets a copy of the
- * box read.
+ * Reads node data that no other handler claims as DataProvider does, but every element through
+ * FallbackNodeRealizerSerializer.readRealizer; the node gets a copy of that box.
  */
 package graphml.realizer;
 

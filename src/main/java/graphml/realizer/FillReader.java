@@ -1,5 +1,5 @@
 /*
- * The reading side of FillWriter, registered for reading.
+ * Reads what FillWriter writes.
  */
 package graphml.realizer;
 

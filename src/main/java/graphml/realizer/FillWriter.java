@@ -1,6 +1,6 @@
 /*
- * Writes a box's fill colour as Fill and its image, if any, as Image, and reads them back; an Image
- * with a refid takes its content from the resource of that id.
+ * Writes a box's fill as Fill and its image as Image, and reads them back; an Image with a refid
+ * takes the resource of that id.
  */
 package graphml.realizer;
 

@@ -1,6 +1,5 @@
 /*
- * Writes and reads a ConfiguredElement as GenericEdge with its context name, as GenericNodeSerializer
- * does.
+ * A ConfiguredElement as GenericEdge, as GenericNodeSerializer does it.
  */
 package graphml.realizer;
 

@@ -1,7 +1,6 @@
 /*
- * Writes and reads a GenericNode with its config name as the configuration attribute; the config is
- * applied before the parts are read. GroupNodeSerializer and GenericEdgeSerializer (a
- * ConfiguredElement and its context name) extend it.
+ * Writes and reads a GenericNode with its config name as configuration, applied before the parts
+ * are read; GenericEdgeSerializer does the same for a ConfiguredElement and its context.
  */
 package graphml.realizer;
 

@@ -1,5 +1,5 @@
 /*
- * The reading side of GeometryWriter, registered for reading.
+ * Reads what GeometryWriter writes.
  */
 package graphml.realizer;
 

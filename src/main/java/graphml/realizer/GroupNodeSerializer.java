@@ -1,6 +1,5 @@
 /*
- * Writes and reads a LayoutSettings group as GroupNode, as GenericNodeSerializer does, with its
- * padding and minimum insets.
+ * A LayoutSettings group as GroupNode, as GenericNodeSerializer does it, with its insets.
  */
 package graphml.realizer;
 

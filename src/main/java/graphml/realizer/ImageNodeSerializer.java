@@ -1,5 +1,5 @@
 /*
- * Reads ImageNode into a plain LayoutBox; there is no such realizer here, so it writes nothing.
+ * ImageNode, read as a plain LayoutBox; never written, as there is no such realizer here.
  */
 package graphml.realizer;
 

@@ -1,5 +1,5 @@
 /*
- * Line types as line, dashed or dotted, the strokes in TYPES; other strokes are written as line.
+ * Line types as line, dashed or dotted; other strokes are written as line.
  */
 package graphml.realizer;
 

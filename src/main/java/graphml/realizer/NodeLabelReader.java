@@ -1,5 +1,5 @@
 /*
- * The reading side of NodeLabelWriter, registered for reading.
+ * Reads what NodeLabelWriter writes.
  */
 package graphml.realizer;
 

@@ -1,7 +1,6 @@
 /*
- * Writes a node's box as data through the newest serializer whose realizer class is exactly the
- * box's class; without one, through FallbackNodeRealizerSerializer when it ignores unknown
- * realizers, else the write fails.
+ * Writes a box as data through the newest serializer of exactly its class; else through
+ * FallbackNodeRealizerSerializer if it ignores unknown realizers; else fails.
  */
 package graphml.realizer;
 

@@ -1,5 +1,5 @@
 /*
- * The reading side of PathWriter, registered for reading.
+ * Reads what PathWriter writes.
  */
 package graphml.realizer;
 

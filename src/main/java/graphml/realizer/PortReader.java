@@ -1,5 +1,5 @@
 /*
- * The reading side of PortWriter, registered for reading.
+ * Reads what PortWriter writes.
  */
 package graphml.realizer;
 

@@ -1,6 +1,6 @@
 /*
- * Writes each port of a box as Port holding its PortGeometry, and reads them back: a Port's
- * geometry child goes to PortGeometrySerializer, which deserializes it into a PortGeometry here.
+ * Writes each port of a box as Port with its PortGeometry and reads it back (the geometry through
+ * PortGeometrySerializer, which deserializes it here).
  */
 package graphml.realizer;
 

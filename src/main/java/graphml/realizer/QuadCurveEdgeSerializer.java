@@ -1,5 +1,5 @@
 /*
- * Reads QuadCurveEdge into a plain LinkElement; there is no such realizer here, so it writes nothing.
+ * QuadCurveEdge, read as a plain LinkElement; never written, as there is no such realizer here.
  */
 package graphml.realizer;
 

@@ -1,6 +1,5 @@
 /*
- * Finds the deserializer of a realizer element: the newest deserializer, then serializer, whose name
- * and namespace are the element's.
+ * Finds the newest deserializer, then serializer, with a realizer element's name and namespace.
  */
 package graphml.realizer;
 

@@ -1,8 +1,6 @@
 /*
- * Base of the part writers and readers of a realizer; each part class holds both directions and its
- * Reader subclass is registered for reading. A part writer adds its elements when the realizer is
- * serialized inside its own element, leaving the value to the others; a part reader reads a child of
- * a realizer element into the target realizer.
+ * Base of the part classes, each writing its elements inside the realizer's own element and
+ * reading them back into the target realizer; the Reader subclasses are registered for reading.
  */
 package graphml.realizer;
 

@@ -1,6 +1,5 @@
 /*
- * Writes realizers of exactly its realizer class (none when null) as an element named after it, and
- * reads that element back.
+ * Writes realizers of exactly its realizer class (none when null) and reads them back.
  */
 package graphml.realizer;
 

@@ -1,5 +1,5 @@
 /*
- * Shape types, held as a shape of the type's class, as rectangle, roundrectangle or ellipse.
+ * Shapes, held as a shape of the type's class, as rectangle, roundrectangle or ellipse.
  */
 package graphml.realizer;
 

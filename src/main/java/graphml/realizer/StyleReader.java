@@ -1,5 +1,5 @@
 /*
- * The reading side of StyleWriter, registered for reading.
+ * Reads what StyleWriter writes.
  */
 package graphml.realizer;
 

@@ -1,6 +1,6 @@
 /*
- * Writes a box's shape type as Shape, and an edge's colour and line type as LineStyle and its
- * arrows as Arrows, and reads them back.
+ * Writes a box's shape as Shape, an edge's colour and line type as LineStyle and its arrows as
+ * Arrows, and reads them back.
  */
 package graphml.realizer;
 

@@ -1,5 +1,5 @@
 /*
- * Reads TableNode into a plain LayoutBox; there is no such realizer here, so it writes nothing.
+ * TableNode, read as a plain LayoutBox; never written, as there is no such realizer here.
  */
 package graphml.realizer;
 

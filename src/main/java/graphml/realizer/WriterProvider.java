@@ -1,6 +1,5 @@
 /*
- * Puts values read on a LayoutModel's nodes and edges: a box or LinkElement as realizer, a Boolean
- * as selection, a String as label. Other graphs take nothing.
+ * Puts values read on a LayoutModel's elements: a box or LinkElement, a selection, a label.
  */
 package graphml.realizer;
 

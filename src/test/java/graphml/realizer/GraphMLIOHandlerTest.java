@@ -129,7 +129,11 @@ class GraphMLIOHandlerTest {
         port.setGeometry(new PortGeometry(new Point2D.Double(5, 6), new Dimension(7, 8)));
         model.getBox(model.createNode()).getPorts().add(port);
         LayoutItem unknown = model.createNode(new LayoutBox() {});
-        model.setLinkElement(model.createEdge(a, unknown), new ConfiguredElement());
+        ContextRegistry contexts = ConfiguredElement.getContextRegistry();
+        contexts.register("g2-context", contexts.createClassMap());
+        ConfiguredElement configured = new ConfiguredElement();
+        contexts.activate(configured, "g2-context");
+        model.setLinkElement(model.createEdge(a, unknown), configured);
         PrintStream err = System.err;
         ByteArrayOutputStream warnings = new ByteArrayOutputStream();
         System.setErr(new PrintStream(warnings));
@@ -152,7 +156,7 @@ class GraphMLIOHandlerTest {
         PortGeometry geometry = ((Port) read.getBox(read.itemAt(2)).getPorts().get(0)).getGeometry();
         assertEquals(List.of(new Point2D.Double(5, 6), new Dimension(7, 8)), List.of(geometry.getLocation(), geometry.getSize()));
         assertEquals(LayoutBox.class, read.getBox(read.itemAt(3)).getClass());
-        assertEquals(ConfiguredElement.class, read.getLinkElement((LayoutLink) read.edges().get(0)).getClass());
+        assertEquals("g2-context", ((ConfiguredElement) read.getLinkElement((LayoutLink) read.edges().get(0))).getContextName());
 
         assertThrows(WriteException.class, () -> new GraphMLIOHandler() {
             protected void configureOutputProperties(Graph graph, WriteContextSink context) {

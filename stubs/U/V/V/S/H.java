@@ -1,6 +1,5 @@
 /*
- * Stand-in for the library's output option lookup key, which cannot be had: sets up the
- * transformer that writes the document.
+ * Stand-in for the library's option lookup key, which cannot be had: sets up the transformer.
  */
 package U.V.V.S;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the library's data factory, which cannot be had: declares its key on the key element
- * and gives the key's data for an element (null for none; a String is written as text).
+ * Stand-in for the library's data factory, which cannot be had: declares its key and gives the
+ * key's data for an element (null for none; a String is written as text).
  */
 package U.V.V.S;
 

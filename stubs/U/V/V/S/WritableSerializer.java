@@ -1,6 +1,6 @@
 /*
- * Stand-in for the library's serializer, which cannot be had: writes a value, or a part of it, and
- * returns true when the value is done.
+ * Stand-in for the library's serializer, which cannot be had: writes a value or a part of it;
+ * true when the value is done.
  */
 package U.V.V.S;
 

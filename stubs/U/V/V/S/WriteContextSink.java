@@ -1,6 +1,5 @@
 /*
- * Stand-in for the library's output setup, which cannot be had: adds the data factories, one per
- * key, to the context setup.
+ * Stand-in for the library's output setup, which cannot be had: adds the data factories.
  */
 package U.V.V.S;
 

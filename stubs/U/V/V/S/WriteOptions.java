@@ -1,6 +1,5 @@
 /*
- * Stand-in for the library's write options, which cannot be had: the named properties of a write
- * or read.
+ * Stand-in for the library's write options, which cannot be had: named properties.
  */
 package U.V.V.S;
 

@@ -1,8 +1,7 @@
 /*
- * Stand-in for the library's XML writer, which cannot be had. The context of one write: it builds
- * the document, offers a value to the serializers in order until one is done with it (isNested:
- * the value is offered again inside its own serialization), gives ids (a prefix and a number) and
- * writes the graphml element, a key per factory and the graph.
+ * Stand-in for the library's XML writer, which cannot be had: the context of one write. It builds
+ * the document, offers a value to the serializers in order until one is done with it (isNested: it
+ * is offered again inside its own serialization), gives ids and writes the keys and the graph.
  */
 package U.V.V.S;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the library's value writer lookup key, which cannot be had: puts a value read on a
- * node or edge.
+ * Stand-in for the library's value writer lookup key, which cannot be had: puts a value read on an
+ * element.
  */
 package U.V.V.V;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the library's reader lookup key, which cannot be had: the deserializer of a realizer
- * element, or null.
+ * Stand-in for the library's reader lookup key, which cannot be had: a realizer element's
+ * deserializer or null.
  */
 package U.V.V.V;
 

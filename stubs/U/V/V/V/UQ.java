@@ -1,5 +1,5 @@
 /*
- * Stand-in for the library's realizer lookup key, which cannot be had: a node's or edge's realizer.
+ * Stand-in for the library's realizer lookup key, which cannot be had: an element's realizer.
  */
 package U.V.V.V;
 

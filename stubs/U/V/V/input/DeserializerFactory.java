@@ -1,6 +1,6 @@
 /*
- * Stand-in for the library's deserializer factory, which cannot be had: the graph that a graph
- * nested in a node is read into, or null to skip it.
+ * Stand-in for the library's deserializer factory, which cannot be had: the graph a nested graph
+ * is read into, or null to skip it.
  */
 package U.V.V.input;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the library's element handler, which cannot be had: may choose the reader of the
- * data of the key element it is told of.
+ * Stand-in for the library's element handler, which cannot be had: may choose a key's reader.
  */
 package U.V.V.input;
 

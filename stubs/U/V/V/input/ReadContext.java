@@ -1,9 +1,8 @@
 /*
  * Stand-in for the library's read context, which cannot be had. read parses the document, lets the
- * handlers choose a reader per key, reads the document's own data (such as resources), then the
- * graph, and restores the graph before the listeners hear the end; failures end in ReadException.
- * deserialize offers a node and an optional target to the serializers in order and returns the
- * first result; readData reads a data element through its key's reader.
+ * handlers choose each key's reader, reads the document's data, then the graph, restoring the graph
+ * before the listeners hear the end; failures end in ReadException. deserialize offers a node and a
+ * target to the serializers in order and returns the first result.
  */
 package U.V.V.input;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the library's deserializer, which cannot be had: reads a node, into the target if
- * one is given, and returns the result, or null when the node is not its own.
+ * one is given; null when the node is not its own.
  */
 package U.V.V.input;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the library's resources reader, which cannot be had: reads a data element holding
- * resources.
+ * Stand-in for the library's resources reader, which cannot be had: reads resources data.
  */
 package U.V.V.input;
 

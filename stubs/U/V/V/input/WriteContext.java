@@ -1,8 +1,7 @@
 /*
- * Stand-in for the library's context setup, which cannot be had: lookups, element handlers,
- * codecs, listeners, properties and the current graph of one read or (as WriteContextSink) write.
- * A value is encoded, or text decoded into a type, by the first codec for its class or type.
- * Listeners hear the property "active" turn true at the start and false at the end.
+ * Stand-in for the library's context setup, which cannot be had: lookups, handlers, codecs (the
+ * first for a class encodes or decodes it), listeners (told that "active" turns true, then false),
+ * properties and the current graph of a read or (as WriteContextSink) write.
  */
 package U.V.V.input;
 
