@@ -4,9 +4,6 @@
 package U.util;
 
 public final class Log {
-    private Log() {
-    }
-
     public static void warn(String message) {
         System.err.println("WARNING: " + message);
     }

@@ -27,6 +27,6 @@ public class ImageCodec implements WriteContext.Codec {
     }
 
     public Object decode(String text) throws Exception {
-        return ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(text.trim())));
+        return ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(text)));
     }
 }

@@ -16,7 +16,7 @@ import java.awt.geom.Point2D;
 import org.w3c.dom.*;
 
 public class PortWriter extends RealizerPart {
-    private final BasePortSerializer geometry = new PortGeometrySerializer();
+    private final BasePortSerializer geometrySerializer = new PortGeometrySerializer();
 
     PortWriter(GraphMLIOHandler handler) {
     }
@@ -49,8 +49,8 @@ public class PortWriter extends RealizerPart {
         }
         Port port = new Port();
         for (Object child : ReadContext.elements(element, null)) {
-            if (((Node) child).getLocalName().equalsIgnoreCase(geometry.getName())) {
-                geometry.read(port, (Node) child, context);
+            if (((Node) child).getLocalName().equalsIgnoreCase(geometrySerializer.getName())) {
+                geometrySerializer.read(port, (Node) child, context);
             }
         }
         box.getPorts().add(port);

@@ -6,9 +6,6 @@ package graphml.realizer;
 import U.V.V.S.WriteOptions;
 
 final class SerializationFlags {
-    private SerializationFlags() {
-    }
-
     static boolean isSet(WriteOptions options, String name) {
         return Boolean.TRUE.equals(options.getProperty(name));
     }
