@@ -1,7 +1,6 @@
 /*
- * The library's example: writes a model of two boxes joined by an edge with two bends as GraphML to
- * the file named by the first argument (standard output without one), reads it back into a new
- * model and prints what it read.
+ * The library's example: writes two boxes joined by an edge with two bends as GraphML to the file
+ * named by the first argument (or standard output), reads it back and prints what it read.
  */
 package example;
 
@@ -11,7 +10,6 @@ import graphml.realizer.GraphMLIOHandler;
 
 import java.awt.Color;
 import java.io.*;
-import java.util.Iterator;
 
 public class GraphMLExample {
     public static void main(String[] args) throws Exception {
@@ -31,25 +29,19 @@ public class GraphMLExample {
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new GraphMLIOHandler().write(model, out);
-        if (args.length > 0) {
-            try (FileOutputStream file = new FileOutputStream(args[0])) {
-                out.writeTo(file);
-            }
-        } else {
-            out.writeTo(System.out);
+        try (OutputStream file = args.length > 0 ? new FileOutputStream(args[0]) : null) {
+            out.writeTo(file != null ? file : System.out);
         }
 
         LayoutModel read = new LayoutModel();
         new GraphMLIOHandler().read(read, new ByteArrayInputStream(out.toByteArray()));
-        for (Iterator i = read.nodes().iterator(); i.hasNext();) {
-            LayoutBox box = read.getBox((LayoutItem) i.next());
-            System.out.println("node " + box.getLabel() + " at " + box.getLocation() + ", " + box.getWidth() + " x "
-                + box.getHeight() + ", fill " + box.getColor());
+        for (Object node : read.nodes()) {
+            LayoutBox box = read.getBox((LayoutItem) node);
+            System.out.println("node " + box.getLabel() + " at " + box.getLocation() + ", fill " + box.getColor());
         }
-        for (Iterator i = read.edges().iterator(); i.hasNext();) {
-            LayoutLink link = (LayoutLink) i.next();
-            System.out.println("edge " + read.getLinkElement(link).getLabel() + " from " + read.getLabel(link.getSource())
-                + " to " + read.getLabel(link.getTarget()) + ", bends " + read.getLinkElement(link).getPoints());
+        for (Object link : read.edges()) {
+            LinkElement path = read.getLinkElement((LayoutLink) link);
+            System.out.println("edge " + path.getLabel() + ", bends " + path.getPoints());
         }
     }
 }

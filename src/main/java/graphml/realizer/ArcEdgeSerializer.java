@@ -1,16 +1,10 @@
 /*
- * Reads ArcEdge into a plain LinkElement; there is no such realizer here, so it writes nothing.
+ * ArcEdge, read as a plain LinkElement; never written, as there is no such realizer here.
  */
 package graphml.realizer;
-
-import app.ui.registry.LinkElement;
 
 public class ArcEdgeSerializer extends BaseRealizerSerializer {
     public ArcEdgeSerializer() {
         super("ArcEdge", null);
-    }
-
-    Object createRealizer() {
-        return new LinkElement();
     }
 }

@@ -1,6 +1,5 @@
 /*
- * Base of the writers that add to a key declaration; declare writes a key's scope, name and type,
- * then its x:Key through a KeyDeclarationWriter.
+ * Base of the key declaration writers; declare writes a key's scope, name, type and x:Key.
  */
 package graphml.realizer;
 
@@ -12,8 +11,6 @@ abstract class BaseKeyWriter {
     BaseKeyWriter(XmlWriter writer) {
         this.writer = writer;
     }
-
-    abstract void writeKey(String type, String scope, String defaultValue);
 
     static void declare(XmlWriter writer, String id, String scope, String name, String type) {
         writer.writeAttribute("for", scope);

@@ -1,16 +1,10 @@
 /*
- * Reads BezierEdge into a plain LinkElement; there is no such realizer here, so it writes nothing.
+ * BezierEdge, read as a plain LinkElement; never written, as there is no such realizer here.
  */
 package graphml.realizer;
-
-import app.ui.registry.LinkElement;
 
 public class BezierEdgeSerializer extends BaseRealizerSerializer {
     public BezierEdgeSerializer() {
         super("BezierEdge", null);
-    }
-
-    Object createRealizer() {
-        return new LinkElement();
     }
 }

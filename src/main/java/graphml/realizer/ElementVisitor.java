@@ -1,13 +1,10 @@
 /*
- * Reads a node's or edge's content: each data element through its key's reader, then any graph
- * nested in the node.
+ * Reads a node's or edge's data elements, then any graph nested in it.
  */
 package graphml.realizer;
 
 import U.reflect.GraphElement;
 import U.V.V.input.*;
-
-import java.util.Iterator;
 
 import org.w3c.dom.*;
 
@@ -19,11 +16,11 @@ public class ElementVisitor implements ReadableSerializer {
         if (!(target instanceof GraphElement) || !"node".equals(node.getLocalName()) && !"edge".equals(node.getLocalName())) {
             return null;
         }
-        for (Iterator i = ReadContext.elements(node, "data").iterator(); i.hasNext();) {
-            context.readData((Element) i.next(), target);
+        for (Object data : ReadContext.elements(node, "data")) {
+            context.readData((Element) data, target);
         }
-        for (Iterator i = ReadContext.elements(node, "graph").iterator(); i.hasNext();) {
-            context.deserialize((Node) i.next(), target);
+        for (Object graph : ReadContext.elements(node, "graph")) {
+            context.deserialize((Node) graph, target);
         }
         return target;
     }

@@ -1,13 +1,10 @@
 /*
- * Writes a node's or edge's content: a data element per key whose factory has a value for it, then
- * the graph nested in the node, if any.
+ * Writes a node's or edge's data, one per factory with a value, then any graph nested in it.
  */
 package graphml.realizer;
 
 import U.reflect.*;
 import U.V.V.S.*;
-
-import java.util.Iterator;
 
 public class ElementWriterVisitor implements WritableSerializer {
     ElementWriterVisitor(GraphMLIOHandler handler) {
@@ -17,14 +14,13 @@ public class ElementWriterVisitor implements WritableSerializer {
         if (!(value instanceof GraphElement)) {
             return false;
         }
-        for (Iterator i = context.getFactories().iterator(); i.hasNext();) {
-            SerializerFactory factory = (SerializerFactory) i.next();
-            Object data = factory.getValue(value, context);
+        for (Object factory : context.getFactories()) {
+            Object data = ((SerializerFactory) factory).getValue(value, context);
             if (data != null) {
                 context.writeStartElement("data");
                 context.writeAttribute("key", context.getId(factory, "d"));
-                if (data instanceof String) {
-                    context.writeText((String) data);
+                if (data instanceof String text) {
+                    context.writeText(text);
                 } else {
                     context.serialize(data);
                 }

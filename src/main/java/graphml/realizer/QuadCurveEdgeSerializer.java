@@ -1,16 +1,10 @@
 /*
- * Reads QuadCurveEdge into a plain LinkElement; there is no such realizer here, so it writes nothing.
+ * QuadCurveEdge, read as a plain LinkElement; never written, as there is no such realizer here.
  */
 package graphml.realizer;
-
-import app.ui.registry.LinkElement;
 
 public class QuadCurveEdgeSerializer extends BaseRealizerSerializer {
     public QuadCurveEdgeSerializer() {
         super("QuadCurveEdge", null);
-    }
-
-    Object createRealizer() {
-        return new LinkElement();
     }
 }

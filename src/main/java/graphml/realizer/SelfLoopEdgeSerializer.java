@@ -1,16 +1,10 @@
 /*
- * Reads SelfLoopEdge into a plain LinkElement; there is no such realizer here, so it writes nothing.
+ * SelfLoopEdge, read as a plain LinkElement; never written, as there is no such realizer here.
  */
 package graphml.realizer;
-
-import app.ui.registry.LinkElement;
 
 public class SelfLoopEdgeSerializer extends BaseRealizerSerializer {
     public SelfLoopEdgeSerializer() {
         super("SelfLoopEdge", null);
-    }
-
-    Object createRealizer() {
-        return new LinkElement();
     }
 }

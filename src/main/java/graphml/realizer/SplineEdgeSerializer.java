@@ -1,16 +1,10 @@
 /*
- * Reads SplineEdge into a plain LinkElement; there is no such realizer here, so it writes nothing.
+ * SplineEdge, read as a plain LinkElement; never written, as there is no such realizer here.
  */
 package graphml.realizer;
-
-import app.ui.registry.LinkElement;
 
 public class SplineEdgeSerializer extends BaseRealizerSerializer {
     public SplineEdgeSerializer() {
         super("SplineEdge", null);
-    }
-
-    Object createRealizer() {
-        return new LinkElement();
     }
 }
