@@ -17,6 +17,7 @@ import app.ui.registry.LayoutModel;
 
 import U.reflect.Graph;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -41,12 +42,13 @@ public class TreeNodes implements ModelChangeListener {
     }
 
     private void attach(LayoutModel model) {
-        registry.put(model, this);
+        registry.put(model, new WeakReference(this));
         model.addModelListener(this);
     }
 
     public static TreeNodes find(Graph graph) {
-        return (TreeNodes) registry.get(graph);
+        WeakReference found = (WeakReference) registry.get(graph);
+        return found == null ? null : (TreeNodes) found.get();
     }
 
     public static TreeNodes forModel(LayoutModel model) {
