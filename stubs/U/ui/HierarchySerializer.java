@@ -54,7 +54,7 @@ public class HierarchySerializer implements ReadableSerializer, WritableSerializ
         U7 nodes = (U7) context.lookup(U7.class);
         context.setGraph(graph);
         for (Object element : ReadContext.elements(node, "node")) {
-            GraphElement created = elements.createElement(graph, null, null);
+            GraphElement created = graph.createNode();
             nodes.put(((Element) element).getAttribute("id"), created);
             context.deserialize((Node) element, created);
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the library's element lookup key, which cannot be had: lists the nodes or edges to
- * write and creates those read (a node for a null source).
+ * write and creates the edges read.
  */
 package U.V.V;
 

@@ -1,5 +1,5 @@
 /*
- * Lists a graph's nodes or edges for writing and creates them through the graph for reading.
+ * Lists a graph's nodes or edges for writing and creates the edges read through the graph.
  */
 package graphml.realizer;
 
@@ -17,6 +17,6 @@ class ElementProvider implements Ug {
     }
 
     public GraphElement createElement(Graph graph, GraphElement source, GraphElement target) {
-        return source == null ? graph.createNode() : graph.createEdge(source, target);
+        return graph.createEdge(source, target);
     }
 }

@@ -9,7 +9,7 @@ import java.awt.BasicStroke;
 import java.util.List;
 
 public class LineTypeCodec implements WriteContext.Codec {
-    static final List TYPES = List.of(new BasicStroke(1f),
+    private static final List TYPES = List.of(new BasicStroke(1f),
         new BasicStroke(1f, BasicStroke.CAP_SQUARE, BasicStroke.JOIN_MITER, 10f, new float[] {6f, 6f}, 0f),
         new BasicStroke(1f, BasicStroke.CAP_SQUARE, BasicStroke.JOIN_MITER, 10f, new float[] {1f, 3f}, 0f));
     private static final List NAMES = List.of("line", "dashed", "dotted");

@@ -1,6 +1,7 @@
 /*
  * Base of the part classes, each writing its elements inside the realizer's own element and
  * reading them back into the target realizer; the Reader subclasses are registered for reading.
+ * element writes an empty element from name, value pairs, encoding the values that are not Strings.
  */
 package graphml.realizer;
 
@@ -31,7 +32,6 @@ abstract class RealizerPart implements ReadableSerializer, WritableSerializer {
         context.writeStartElement("y", name, NS);
     }
 
-    // an empty element with attributes given as name, value, ...; a value not a String is encoded
     static void element(XmlWriter context, String name, Object... attributes) throws WriteException {
         start(context, name);
         for (int i = 0; i < attributes.length; i += 2) {

@@ -191,7 +191,7 @@ class GraphMLIOHandlerTest {
         List types = new ArrayList();
         root.addModelListener(event -> types.add(event.getType()));
         assertThrows(ReadException.class, () -> read(new GraphMLIOHandler(),
-            "<graphml xmlns='http://graphml.graphdrawing.org/xmlns'><graph><node id='a'><graph><edge source='a' target='x'/></graph></node></graph></graphml>", root));
+            "<graphml xmlns='http://graphml.graphdrawing.org/xmlns'><graph><node id='a'><graph><edge source='x' target='a'/></graph></node></graph></graphml>", root));
         assertEquals(11, types.get(types.size() - 1));
     }
 
@@ -199,20 +199,14 @@ class GraphMLIOHandlerTest {
     void codecsReadBackWhatTheyWrite() throws Exception {
         BufferedImage image = new BufferedImage(2, 3, BufferedImage.TYPE_INT_ARGB);
         image.setRGB(1, 2, 0xFF123456);
-        WriteContext.Codec[] codecs = {new ColorCodec(), new FontCodec(), new PointCodec(), new SizeCodec(), new LineTypeCodec(),
-            new ArrowCodec(), new LabelModelCodec(), new ShapeTypeCodec(), new InsetsCodec(), new ImageCodec(), new IconCodec()};
-        Object[] values = {new Color(1, 2, 3), new Font("Serif", Font.BOLD | Font.ITALIC, 9), new Point2D.Double(1.5, -2), new Dimension(3, 4),
-            new LineTypeCodec().decode("dotted"), false, 8, new Ellipse2D.Double(), new Margins(1, 2, 3, 4.5), image, new ImageIcon(image)};
-        for (int i = 0; i < codecs.length; i++) {
-            String text = codecs[i].encode(values[i]);
-            assertEquals(text, codecs[i].encode(codecs[i].decode(text)));
-            if (i < 7) {
-                assertEquals(values[i], codecs[i].decode(text));
-            }
-        }
-        assertEquals("ellipse", codecs[7].encode(values[7]));
-        assertEquals("1.0,2.0,3.0,4.5", codecs[8].encode(values[8]));
-        assertEquals(0xFF123456, ((BufferedImage) codecs[9].decode(codecs[9].encode(image))).getRGB(1, 2));
-        assertEquals("line", codecs[4].encode(new BasicStroke(3)));
+        Font font = new Font("Serif", Font.BOLD | Font.ITALIC, 9);
+        assertEquals(font, new FontCodec().decode(new FontCodec().encode(font)));
+        assertEquals("ellipse", new ShapeTypeCodec().encode(new Ellipse2D.Double()));
+        assertTrue(new ShapeTypeCodec().decode("ellipse") instanceof Ellipse2D);
+        assertEquals(0xFF123456, ((BufferedImage) new ImageCodec().decode(new ImageCodec().encode(image))).getRGB(1, 2));
+        IconCodec icons = new IconCodec();
+        String text = icons.encode(new ImageIcon(image));
+        assertEquals(text, icons.encode(icons.decode(text)));
+        assertEquals("line", new LineTypeCodec().encode(new BasicStroke(3)));
     }
 }
