@@ -3,26 +3,24 @@
  */
 package app.reflect;
 
-import java.util.ArrayList;
+import U.reflect.Cursor;
+
 import java.util.List;
 
-public class ChildCursor {
-    private final List items;
-    private int index;
-
+public class ChildCursor extends Cursor {
     public ChildCursor(List items) {
-        this.items = new ArrayList(items);
+        super(items);
     }
 
     public boolean isValid() {
-        return index < items.size();
+        return ok();
     }
 
     public LayoutItem getNode() {
-        return (LayoutItem) items.get(index);
+        return (LayoutItem) current();
     }
 
     public void advance() {
-        index++;
+        next();
     }
 }

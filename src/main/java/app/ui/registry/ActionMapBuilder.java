@@ -1,7 +1,8 @@
 /*
  * Builds the default actions for the selected nodes of a view's model: SELECT_ACTION selects the
  * nodes of each selected node's child container, TOGGLE_ACTION switches the state of each selected
- * node's box. Both refresh the views afterwards.
+ * node's box. Both refresh the views afterwards. When a node of a model with tree nodes is selected,
+ * the map also holds the entries of its entry groups (add a node, replace it) under their names.
  */
 package app.ui.registry;
 
@@ -12,8 +13,10 @@ import app.view.tree.TreeNodes;
 import U.reflect.ItemCursor;
 
 import java.awt.event.ActionEvent;
+import java.util.Iterator;
 
 import javax.swing.AbstractAction;
+import javax.swing.Action;
 import javax.swing.ActionMap;
 
 public class ActionMapBuilder {
@@ -30,6 +33,19 @@ public class ActionMapBuilder {
         ActionMap map = new ActionMap();
         map.put(SELECT_ACTION, new NodesAction(true));
         map.put(TOGGLE_ACTION, new NodesAction(false));
+        LayoutModel model = view.getModel();
+        TreeNodes treeNodes = TreeNodes.forModel(model);
+        ItemCursor selection = model.getSelection();
+        if (treeNodes != null && selection.ok()) {
+            int index = model.nodes().indexOf(selection.current());
+            NodeEntryGroup[] groups = {new NodeAddAction(model, treeNodes, index), new NodeReplaceEdit(model, treeNodes, index)};
+            for (int i = 0; i < groups.length; i++) {
+                for (Iterator entries = groups[i].getEntries().iterator(); entries.hasNext();) {
+                    Action entry = (Action) entries.next();
+                    map.put(entry.getValue(Action.NAME), entry);
+                }
+            }
+        }
         return map;
     }
 

@@ -11,7 +11,6 @@
 package app.ui.registry;
 
 import U.P.*;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;

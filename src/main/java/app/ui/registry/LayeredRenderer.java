@@ -3,14 +3,18 @@
  * LayerPainter, a PaintDelegate that hands them back to paintLink and paintItem. A link is the line
  * in its colour from its source box's centre through its bend points to its target box's centre. A
  * box is filled with its colour and outlined in its border colour, between the hooks of the
- * Painter if one is set.
+ * Painter if one is set. While nodes are selected, the snap lines of the fixed ones are drawn last
+ * through their painters, for the area of the selection.
  */
 package app.ui.registry;
 
 import app.reflect.LayoutItem;
 import app.reflect.LayoutLink;
 
+import U.geom.BoundsUtil;
+
 import java.awt.Graphics2D;
+import java.awt.Rectangle;
 import java.awt.geom.Path2D;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
@@ -44,6 +48,18 @@ public class LayeredRenderer {
         sorter.sort(parts);
         for (int i = 0; i < parts.size(); i++) {
             layerPainter.paint(graphics, i, (SelectionSource) parts.get(i));
+        }
+        if (!model.isSelectionEmpty()) {
+            parts = new ArrayList();
+            new SnapOptions().createFixedSnapLines(model, parts, new ArrayList());
+            Rectangle2D area = BoundsUtil.calculate(model, model.getSelection());
+            for (Iterator i = parts.iterator(); i.hasNext();) {
+                SnapPainter snap = ((SnapLine) i.next()).createPainter(area);
+                Rectangle bounds = snap.getBounds();
+                if (graphics.hitClip(bounds.x, bounds.y, bounds.width, bounds.height)) {
+                    snap.paint(graphics);
+                }
+            }
         }
     }
 

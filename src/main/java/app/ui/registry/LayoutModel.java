@@ -4,8 +4,11 @@
  * "selectionEmpty" whenever the selection turns empty or non-empty, tells its ModelChangeListeners
  * of added (0), removed (1) and relabelled (2) nodes and of the update bracket (10, 11), and
  * refreshes its views on updateViews. It is the GraphEditor that edits call: a removed node keeps
- * its links and gets them back when it is inserted again. It records its node and link changes for
- * undo and redo, those between the outermost beginUpdate and endUpdate as one step.
+ * its links and gets each back when it is inserted again and the other end is there too. It records
+ * its node and link changes for undo and redo, those between the outermost beginUpdate and
+ * endUpdate as one step. transfer moves a node with its box and links into another model without
+ * telling the listeners of either. A model takes its context through setLayoutContext, which hands
+ * it to its generic node boxes; the realizer defaults give the box that new nodes start from.
  */
 package app.ui.registry;
 
@@ -49,7 +52,6 @@ public class LayoutModel extends Graph implements LayoutContainer, GraphEditor {
     private int depth;
     private boolean replaying;
     private final RealizerDefaults realizerDefaults = new RealizerDefaults();
-    private Object context;
     private LayoutContext layoutContext;
     private int nextRank;
 
@@ -93,10 +95,6 @@ public class LayoutModel extends Graph implements LayoutContainer, GraphEditor {
 
     public LayoutItem itemAt(int index) {
         return (LayoutItem) nodes.get(index);
-    }
-
-    public boolean contains(GraphElement element) {
-        return nodes.contains(element) || links.contains(element);
     }
 
     public LayoutBox getBox(LayoutItem item) {
@@ -157,6 +155,8 @@ public class LayoutModel extends Graph implements LayoutContainer, GraphEditor {
             if (nodes.contains(link.opposite(item))) {
                 link.attach();
                 links.add(link);
+            } else {
+                ((List) removedLinks.computeIfAbsent(link.opposite(item), k -> new ArrayList())).add(link);
             }
         }
         record(new RemoveEdit(this, item));
@@ -181,10 +181,6 @@ public class LayoutModel extends Graph implements LayoutContainer, GraphEditor {
         }
     }
 
-    /**
-     * Moves a node with its box and its links into another model without telling the listeners of
-     * either.
-     */
     public void transfer(LayoutItem item, LayoutModel target) {
         setSelected(item, false);
         nodes.remove(item);
@@ -312,25 +308,17 @@ public class LayoutModel extends Graph implements LayoutContainer, GraphEditor {
         return new ChildCursor(nodes);
     }
 
-    public Object getContext() {
-        return context;
-    }
-
     public void setContext(Object context) {
-        this.context = context;
     }
 
     public void setLayoutContext(LayoutContext layoutContext) {
         this.layoutContext = layoutContext;
-        for (Iterator i = boxes.values().iterator(); i.hasNext();) {
-            Object box = i.next();
-            if (box instanceof GenericNode) {
-                ((GenericNode) box).context = layoutContext;
-            }
+        for (Iterator i = new ArrayList(boxes.keySet()).iterator(); i.hasNext();) {
+            LayoutItem item = (LayoutItem) i.next();
+            setBox(item, getBox(item));
         }
     }
 
-    /** The realizers that new nodes of this model start from. */
     public static final class RealizerDefaults {
         private final LayoutBox nodeRealizer = new LayoutBox();
 

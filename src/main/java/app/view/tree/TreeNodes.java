@@ -4,7 +4,10 @@
  * of a node are the nodes of its child container. A container other than the root stands in a path
  * as the node that owns it. A group node is a node whose box is a LayoutHost. Every change of the
  * models is passed on to the listeners, and moves between containers are announced as type 3.
- * When a node with a child container is removed, the nodes below it are removed first.
+ * When a node with a child container is removed, the nodes below it are removed first, and they
+ * come back after it when it is inserted again. createChildContainer makes a node's child container
+ * on first use; moveTo moves nodes of one container into another. getPathToRoot leads from the root
+ * to the parent of an item or to a container, and with inclusive set an item ends its own path.
  * linkedNodes walks the nodes at the other end of an item's outgoing or incoming links.
  */
 package app.view.tree;
@@ -33,6 +36,7 @@ public class TreeNodes implements ModelChangeListener {
     private final LayoutModel root;
     private final Map childContainers = new HashMap();
     private final Map owners = new HashMap();
+    private final Map removedBelow = new HashMap();
     private final List listeners = new ArrayList();
     private int modificationCount;
 
@@ -71,12 +75,18 @@ public class TreeNodes implements ModelChangeListener {
                 LayoutItem item = (LayoutItem) below.get(i);
                 ((LayoutModel) item.getContainer()).removeNode(item);
             }
+            removedBelow.put(event.getItem(), below);
         }
         if (event.getType() < 10) {
             modificationCount++;
         }
         for (Iterator i = new ArrayList(listeners).iterator(); i.hasNext();) {
             ((ModelChangeListener) i.next()).handleChange(event);
+        }
+        LayoutItemList below = event.getType() == 0 ? (LayoutItemList) removedBelow.remove(event.getItem()) : null;
+        for (int i = 0; below != null && i < below.size(); i++) {
+            LayoutItem item = (LayoutItem) below.get(i);
+            ((LayoutModel) item.getContainer()).reInsertNode(item);
         }
     }
 
@@ -120,7 +130,6 @@ public class TreeNodes implements ModelChangeListener {
         return (LayoutContainer) childContainers.get(item);
     }
 
-    /** Returns the child container of the node, creating an empty one on first use. */
     public LayoutModel createChildContainer(LayoutItem item) {
         LayoutModel child = (LayoutModel) childContainers.get(item);
         if (child == null) {
@@ -133,7 +142,6 @@ public class TreeNodes implements ModelChangeListener {
         return child;
     }
 
-    /** Moves the nodes, all from one container, into the target container. */
     public void moveTo(LayoutItemList items, LayoutModel target) {
         LayoutModel source = (LayoutModel) ((LayoutItem) items.get(0)).getContainer();
         LayoutItemList moved = new LayoutItemList(target);
@@ -144,10 +152,6 @@ public class TreeNodes implements ModelChangeListener {
         handleChange(new ModelEvent(this, 3, moved, source));
     }
 
-    /**
-     * The path from the root to the parent of an item, or to a container; with inclusive set, an
-     * item ends its own path.
-     */
     public Object[] getPathToRoot(Object node) {
         return getPathToRoot(node, node instanceof LayoutContainer);
     }

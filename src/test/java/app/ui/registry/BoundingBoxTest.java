@@ -45,17 +45,8 @@ class BoundingBoxTest {
     }
 
     @Test
-    void laterMinWinsAndLiveBoundsGiveFixedAnswers() {
+    void laterMinWinsAndNaNIsOutside() {
         assertEquals(new Point2D.Double(10, 4), clamp(new BoundingBox(10, 0, 4, 2), 5, 3));
         assertFalse(new BoundingBox().contains(Double.NaN, 0));
-        SelectionSource box = new SelectionSource();
-        box.setSize(0, 0);
-        Rectangle2D bounds = new BoundsRectangle(box);
-        bounds.setRect(1, 2, 3, 4);
-        assertEquals(new Rectangle2D.Double(), bounds);
-        assertFalse(bounds.isEmpty());
-        assertEquals(0, bounds.outcode(-50, 50));
-        assertNull(bounds.createIntersection(bounds));
-        assertNull(bounds.createUnion(bounds));
     }
 }

@@ -17,7 +17,7 @@ class CompositeEditActionTest {
         LayoutLink link = model.createEdge(a, b);
         model.removeNode(a);
         model.undo();
-        assertTrue(model.contains(a) && model.contains(link));
+        assertTrue(model.nodes().contains(a) && model.edges().contains(link));
         model.redo();
         assertEquals(List.of(b), model.nodes());
         model.undo();
@@ -30,14 +30,14 @@ class CompositeEditActionTest {
         model.endUpdate();
         model.undo();
         assertEquals(List.of(a, b), model.nodes());
-        assertTrue(model.contains(link));
+        assertTrue(model.edges().contains(link));
         model.redo();
         assertEquals(List.of(a), model.nodes());
         model.undo();
         model.undo();
-        assertFalse(model.contains(link));
+        assertFalse(model.edges().contains(link));
         model.createNode();
         model.redo();
-        assertFalse(model.contains(link));
+        assertFalse(model.edges().contains(link));
     }
 }

@@ -40,4 +40,22 @@ class LayeredRendererTest {
         assertEquals(List.of(Color.GREEN, a.getColor(), Color.BLUE),
                 List.of(new Color(image.getRGB(40, 30)), new Color(image.getRGB(10, 10)), new Color(image.getRGB(60, 5))));
     }
+
+    @Test
+    void snapLinesOfTheFixedBoxesAreDrawnWhileNodesAreSelected() {
+        LayoutModel model = new LayoutModel();
+        model.getBox(model.createNode()).setFrame(0, 0, 40, 20);
+        model.getBox(model.createNode()).setFrame(0, 50, 40, 30);
+        LayoutBox moving = model.getBox(model.createNode());
+        moving.setFrame(80, 80, 10, 10);
+        BufferedImage image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, 100, 100);
+        new LayeredRenderer(model).paint(graphics);
+        assertEquals(Color.WHITE, new Color(image.getRGB(35, 30)));
+        model.setSelected(moving.getCurrentItem(), true);
+        new LayeredRenderer(model).paint(graphics);
+        assertEquals(Color.BLACK, new Color(image.getRGB(35, 30)));
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Tests of the core model: nodes with boxes, links, labels, selection events, removal and
- * re-insertion through the GraphEditor calls, and the nesting paths of TreeNodes.
+ * re-insertion through the GraphEditor calls, and the nesting of TreeNodes.
  */
 package app.ui.registry;
 
@@ -38,7 +38,7 @@ class LayoutModelTest {
     }
 
     @Test
-    void removedNodeGetsItsLinksBackOnlyToPresentNodes() {
+    void removedNodesGetTheirLinksBackOnceBothEndsArePresent() {
         LayoutModel model = new LayoutModel();
         LayoutItem a = model.createNode();
         LayoutItem b = model.createNode();
@@ -50,13 +50,15 @@ class LayoutModelTest {
         assertTrue(model.edges().isEmpty());
         model.toggle(c);
         model.toggle(a);
-        assertTrue(model.contains(a));
+        assertTrue(model.nodes().contains(a));
         assertEquals(List.of(ab), model.edges());
         assertSame(ab, a.getFirstLink());
         assertNull(ab.next(a));
-        assertFalse(model.contains(ac));
+        model.toggle(c);
+        assertEquals(List.of(ab, ac), model.edges());
+        assertSame(ac, ab.next(a));
         model.toggle(ab);
-        assertFalse(model.contains(ab));
+        assertEquals(List.of(ac), model.edges());
     }
 
     @Test
@@ -75,7 +77,7 @@ class LayoutModelTest {
     }
 
     @Test
-    void pathsLeadThroughTheNodesThatOwnChildContainers() {
+    void pathsLeadThroughOwnersAndAnUndoneRemovalBringsTheMembersBack() {
         LayoutModel root = new LayoutModel();
         TreeNodes nodes = new TreeNodes(root);
         LayoutItem folder = root.createNode();
@@ -92,5 +94,11 @@ class LayoutModelTest {
         assertSame(root, nodes.commonContainer(inner, root));
         assertTrue(nodes.handles(inner));
         assertFalse(nodes.handles(new LayoutModel()));
+
+        root.removeNode(folder);
+        assertTrue(inner.nodes().isEmpty());
+        root.undo();
+        assertEquals(List.of(member), inner.nodes());
+        assertEquals(List.of(deeper), ((LayoutModel) nodes.getChildContainer(member)).nodes());
     }
 }

@@ -13,7 +13,7 @@ import java.awt.geom.Point2D;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.Action;
+import javax.swing.ActionMap;
 
 import org.junit.jupiter.api.Test;
 
@@ -29,13 +29,16 @@ class NodeEntryGroupTest {
         model.createEdge(old, a);
         model.createEdge(old, old);
         NodeAddAction add = new NodeAddAction(model, nodes, 0);
-        ((Action) add.getEntries().get(0)).actionPerformed(null);
+        add.getEntries();
         assertEquals(1, add.getEntries().size());
+        model.setSelected(old, true);
+        ActionMap map = new ActionMapBuilder(new LayoutView(model)).createActionMap();
+        map.get("Add").actionPerformed(null);
         assertEquals(3, model.nodes().size());
 
-        ((Action) new NodeReplaceEdit(model, nodes, 1).getEntries().get(0)).actionPerformed(null);
+        map.get("Replace").actionPerformed(null);
         LayoutItem fresh = model.itemAt(2);
-        assertFalse(model.contains(old));
+        assertFalse(model.nodes().contains(old));
         assertEquals(new Point2D.Double(7, 9), model.getBox(fresh).getLocation());
         List out = new ArrayList();
         nodes.linkedNodes(fresh, true).forEachRemaining(out::add);

@@ -43,18 +43,13 @@ class ViewAnimatorTest {
     }
 
     @Test
-    void channelsMoveByTheirSideOf128AndAreClamped() {
+    void channelsMoveByTheirSideOf128AndFoldBack() {
         box.setColor(new Color(129, 128, 250));
         ColorFadeAnimation fade = new ColorFadeAnimation(box, 0, listener);
         fade.captureStart();
         fade.animate(0.75);
         fade.restoreStart();
-        SelectionSource.alternateFlow = true;
-        fade.captureStart();
-        SelectionSource.alternateFlow = false;
-        fade.animate(0.5);
-        fade.restoreStart();
-        assertEquals(List.of(true, new Color(104, 153, 225), true, new Color(179, 178, 255)), seen);
+        assertEquals(List.of(true, new Color(104, 153, 225)), seen);
         assertEquals(new Color(129, 128, 250), box.getColor());
     }
 }

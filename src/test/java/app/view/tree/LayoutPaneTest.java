@@ -37,21 +37,22 @@ class LayoutPaneTest {
     void paneBindsItsContextToEveryContainerAndItsBoxes() {
         LayoutModel root = new LayoutModel();
         LayoutModel inner = new TreeNodes(root).createChildContainer(root.createNode());
-        LayoutSettings settings = new LayoutSettings();
-        inner.createNode(settings);
-        LayoutContext context = LayoutPane.getContext(new LayoutPane(inner));
-        assertSame(context, root.getContext());
-        assertSame(context, inner.getContext());
-        List laidOut = new ArrayList();
-        context.layouter = new LayoutContext.Layouter() {
-            public void layout(LayoutHost host) {
-                laidOut.add(host);
-            }
-        };
-        settings.setPaddingInsets(new Margins(1, 1, 1, 1));
-        assertEquals(List.of(settings), laidOut);
-
+        List<LayoutSettings> groups = List.of(new LayoutSettings(), new LayoutSettings(), new LayoutSettings());
         LayoutModel plain = new LayoutModel();
-        assertSame(LayoutPane.getContext(new LayoutPane(plain)), plain.getContext());
+        root.createNode(groups.get(0));
+        inner.createNode(groups.get(1));
+        plain.createNode(groups.get(2));
+        List laidOut = new ArrayList();
+        for (LayoutModel model : List.of(inner, plain)) {
+            LayoutPane.getContext(new LayoutPane(model)).layouter = new LayoutContext.Layouter() {
+                public void layout(LayoutHost host) {
+                    laidOut.add(host);
+                }
+            };
+        }
+        for (LayoutSettings group : groups) {
+            group.setPaddingInsets(new Margins(1, 1, 1, 1));
+        }
+        assertEquals(groups, laidOut);
     }
 }

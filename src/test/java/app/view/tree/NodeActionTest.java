@@ -27,13 +27,18 @@ class NodeActionTest {
     final LayoutView view = new LayoutView(root);
 
     boolean click(LayoutItem item, int x, int id) {
+        boolean[] finished = {false};
         NodeAction action = new NodeAction(root.getBox(item), view) {
             protected boolean isAllowed(LayoutBox box, double x, double y) {
                 return x > 0;
             }
+
+            protected void finish() {
+                finished[0] = true;
+            }
         };
         action.run(new ActionContext(new MouseEvent(new JPanel(), id, 0, 0, x, 0, 1, false)));
-        return action.isFinished();
+        return finished[0];
     }
 
     @Test
