@@ -1,7 +1,8 @@
 /*
  * Stand-in for the library's hierarchy serializer, which cannot be had. It writes a graph with its
- * nodes, then edges, each with its content (which may nest a graph), and reads them back the same
- * way; a nested graph goes into the graph the deserializer factory gives.
+ * nodes, then edges, each with its content (which may nest a graph), and reads them back; the edges
+ * of the document are made once all its nodes are read, each in its own graph. A nested graph goes
+ * into the graph the deserializer factory gives.
  */
 package U.ui;
 
@@ -10,6 +11,8 @@ import U.V.V.Ug;
 import U.V.V.S.*;
 import U.V.V.V.U7;
 import U.V.V.input.*;
+
+import java.util.*;
 
 import org.w3c.dom.*;
 
@@ -52,6 +55,10 @@ public class HierarchySerializer implements ReadableSerializer, WritableSerializ
         }
         Ug elements = (Ug) context.lookup(Ug.class);
         U7 nodes = (U7) context.lookup(U7.class);
+        if (target == null) {
+            context.setLookup(HierarchySerializer.class, new ArrayList());
+        }
+        List edges = (List) context.lookup(HierarchySerializer.class);
         context.setGraph(graph);
         for (Object element : ReadContext.elements(node, "node")) {
             GraphElement created = graph.createNode();
@@ -59,8 +66,14 @@ public class HierarchySerializer implements ReadableSerializer, WritableSerializ
             context.deserialize((Node) element, created);
         }
         for (Object element : ReadContext.elements(node, "edge")) {
-            context.deserialize((Node) element, elements.createElement(graph, (GraphElement) nodes.get(((Element) element).getAttribute("source")),
-                (GraphElement) nodes.get(((Element) element).getAttribute("target"))));
+            edges.add(new Object[] {graph, element});
+        }
+        for (int i = 0; target == null && i < edges.size(); i++) {
+            Graph owner = (Graph) ((Object[]) edges.get(i))[0];
+            Element element = (Element) ((Object[]) edges.get(i))[1];
+            context.setGraph(owner);
+            context.deserialize(element, elements.createElement(owner, (GraphElement) nodes.get(element.getAttribute("source")),
+                (GraphElement) nodes.get(element.getAttribute("target"))));
         }
         context.setGraph(outer);
         return graph;

@@ -1,6 +1,7 @@
 /*
  * Writes a box's fill as Fill and its image as Image, and reads them back; an Image with a refid
- * takes the resource of that id.
+ * takes the resource of that id. An image that cannot be decoded is left out while the read ignores
+ * resource errors.
  */
 package graphml.realizer;
 
@@ -39,8 +40,14 @@ public class FillWriter extends RealizerPart {
             return false;
         }
         Node source = element.hasAttribute("refid") ? (Node) ((j) context.lookup(j.class)).get(element.getAttribute("refid")) : element;
-        if (source != null) {
-            box.setImage((Image) context.decode(Image.class, source.getTextContent()));
+        try {
+            if (source != null) {
+                box.setImage((Image) context.decode(Image.class, source.getTextContent()));
+            }
+        } catch (ReadException ex) {
+            if (!SerializationFlags.isSet(context, GraphMLIOHandler.IGNORE_RESOURCE_ERRORS)) {
+                throw ex;
+            }
         }
         return true;
     }

@@ -66,6 +66,10 @@ public class GraphMLIOHandler extends BaseGraphMLIO
   static Class optionClass;
   static Class propertyClass;
 
+  // input property names, read where unknown realizers and resources are met
+  static final String IGNORE_UNKNOWN_REALIZERS = "y.io.graphml.input.DeserializationProperties.IGNORE_UNKNOWN_REALIZERS";
+  static final String IGNORE_RESOURCE_ERRORS = "y.io.graphml.input.DeserializationProperties.IGNORE_RESOURCE_ERRORS";
+
 
   /**
    * Adds the output lookups after the base ones: the tree context only when one could be made,
@@ -338,8 +342,8 @@ public class GraphMLIOHandler extends BaseGraphMLIO
    */
   protected void configureInputProperties(final Graph graph, final WriteContext context)   {
     super.configureInputProperties(graph, context);
-    context.setProperty("y.io.graphml.input.DeserializationProperties.IGNORE_UNKNOWN_REALIZERS", Boolean.TRUE);
-    context.setProperty("y.io.graphml.input.DeserializationProperties.IGNORE_RESOURCE_ERRORS", Boolean.TRUE);
+    context.setProperty(IGNORE_UNKNOWN_REALIZERS, Boolean.TRUE);
+    context.setProperty(IGNORE_RESOURCE_ERRORS, Boolean.TRUE);
     context.setProperty("y.io.graphml.graph2d.PostprocessorInputHandler.IGNORE_POSTPROCESSOR_ERRORS", Boolean.TRUE);
   }
 

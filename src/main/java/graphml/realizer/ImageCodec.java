@@ -1,5 +1,5 @@
 /*
- * Images as Base64 of their PNG form.
+ * Images as Base64 of their PNG form; data that is no readable image fails to decode.
  */
 package graphml.realizer;
 
@@ -9,6 +9,7 @@ import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.io.*;
 import java.util.Base64;
+import java.util.Objects;
 
 import javax.imageio.ImageIO;
 
@@ -27,6 +28,6 @@ public class ImageCodec implements WriteContext.Codec {
     }
 
     public Object decode(String text) throws Exception {
-        return ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(text)));
+        return Objects.requireNonNull(ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(text))), "not a readable image");
     }
 }

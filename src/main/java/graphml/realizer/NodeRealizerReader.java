@@ -1,5 +1,6 @@
 /*
- * Reads the realizer element in a node's data through the deserializer the reader lookup finds.
+ * Reads the realizer element in a node's data through the deserializer the reader lookup finds; one
+ * that none knows is passed over while the read ignores unknown realizers, else fails.
  */
 package graphml.realizer;
 
@@ -26,6 +27,9 @@ public class NodeRealizerReader implements ReadableSerializer {
             return null;
         }
         Deserializer deserializer = (Deserializer) ((UF) context.lookup(UF.class)).getDeserializer((Element) node);
+        if (deserializer == null && !SerializationFlags.isSet(context, GraphMLIOHandler.IGNORE_UNKNOWN_REALIZERS)) {
+            throw new ReadException("no deserializer for " + node.getNodeName());
+        }
         return deserializer == null ? null : deserializer.read(node, context);
     }
 }

@@ -167,6 +167,29 @@ class GraphMLIOHandlerTest {
     }
 
     @Test
+    void readsBackALinkFromAGroupMemberToANodeListedLater() throws Exception {
+        LayoutModel model = new LayoutModel();
+        TreeNodes tree = new TreeNodes(model);
+        LayoutItem group = model.createNode(new LayoutSettings());
+        LayoutModel inner = tree.createChildContainer(group);
+        LayoutItem x = model.createNode();
+        model.setLabel(x, "X");
+        model.setLabel(model.createNode(), "R");
+        model.createEdge(x, model.itemAt(2));
+        LayoutItemList moved = new LayoutItemList(model);
+        moved.add(x);
+        tree.moveTo(moved, inner);
+
+        LayoutModel read = new LayoutModel();
+        TreeNodes readTree = new TreeNodes(read);
+        read(new GraphMLIOHandler(), write(new GraphMLIOHandler(), model), read);
+        LayoutModel readInner = (LayoutModel) readTree.getChildContainer(read.itemAt(0));
+        LayoutLink link = (LayoutLink) readInner.edges().get(0);
+        assertEquals(List.of("X", "R"), List.of(readInner.getLabel(link.getSource()), read.getLabel(link.getTarget())));
+        assertSame(readInner.itemAt(0), link.getSource());
+    }
+
+    @Test
     void readsResourcesAndUnknownRealizersAndFailsOnBadInput() throws Exception {
         String written = write(new GraphMLIOHandler(), new LayoutModel());
         String type = written.replaceAll("(?s).*/xml/(\\w+)-common.*", "$1") + ".type";
@@ -193,6 +216,31 @@ class GraphMLIOHandlerTest {
         assertThrows(ReadException.class, () -> read(new GraphMLIOHandler(),
             "<graphml xmlns='http://graphml.graphdrawing.org/xmlns'><graph><node id='a'><graph><edge source='x' target='a'/></graph></node></graph></graphml>", root));
         assertEquals(11, types.get(types.size() - 1));
+    }
+
+    @Test
+    void inputPropertiesDecideWhetherBrokenImagesAndUnknownRealizersEndTheRead() throws Exception {
+        String written = write(new GraphMLIOHandler(), new LayoutModel());
+        String head = "<graphml xmlns='http://graphml.graphdrawing.org/xmlns' xmlns:y='" + RealizerPart.NS + "'><key id='r' for='graphml' "
+            + written.replaceAll("(?s).*/xml/(\\w+)-common.*", "$1") + ".type='resources'/><key id='g' for='node' attr.name='nodegraphics'/>"
+            + "<data key='r'><y:Resources><y:Resource id='1'>not an image</y:Resource></y:Resources></data><graph><node id='a'><data key='g'>";
+        String resource = head + "<y:ShapeNode><y:Image refid='1'/><y:Fill color='#FF0000'/></y:ShapeNode></data></node></graph></graphml>";
+        String inline = head + "<y:ShapeNode><y:Image>AAAA</y:Image></y:ShapeNode></data></node></graph></graphml>";
+        String unknown = head + "<y:FooNode/></data></node></graph></graphml>";
+        LayoutBox box = firstBox(new GraphMLIOHandler(), resource);
+        assertEquals(Arrays.asList(null, Color.RED), Arrays.asList(box.getImage(), box.getColor()));
+        assertNull(firstBox(new GraphMLIOHandler(), inline).getImage());
+        assertEquals(1, read(new GraphMLIOHandler(), unknown, new LayoutModel()).nodes().size());
+        GraphMLIOHandler strict = new GraphMLIOHandler() {
+            protected void configureInputProperties(Graph graph, WriteContext context) {
+                super.configureInputProperties(graph, context);
+                context.setProperty(IGNORE_RESOURCE_ERRORS, false);
+                context.setProperty(IGNORE_UNKNOWN_REALIZERS, false);
+            }
+        };
+        for (String text : List.of(resource, inline, unknown)) {
+            assertThrows(ReadException.class, () -> read(strict, text, new LayoutModel()));
+        }
     }
 
     @Test

@@ -6,6 +6,10 @@ package U.V.V.input;
 import java.io.IOException;
 
 public class ReadException extends IOException {
+    public ReadException(String message) {
+        super(message);
+    }
+
     public ReadException(Throwable cause) {
         super(cause);
     }
