@@ -1,6 +1,6 @@
 /*
  * A node of a LayoutModel: knows the container it sits in, its links in the order they were made
- * and its rank, the order in which it was created.
+ * and its rank, the order in which it was created. Its text is the label its container gives it.
  */
 package app.reflect;
 
@@ -37,5 +37,9 @@ public class LayoutItem implements GraphElement {
 
     public List getLinks() {
         return new ArrayList(links);
+    }
+
+    public String toString() {
+        return container.getLabel(this);
     }
 }

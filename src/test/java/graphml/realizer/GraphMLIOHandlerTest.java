@@ -1,7 +1,7 @@
 /*
  * Tests of GraphML writing and reading through GraphMLIOHandler: plain, generic and group boxes with
- * their nesting, ports and edges; the serializer lists; unknown realizers, resources and bad input;
- * and the codecs.
+ * their nesting, ports and edges, links to nodes listed later; the serializer lists; unknown
+ * realizers, resources and bad input, and the input properties for them; and the codecs.
  */
 package graphml.realizer;
 

@@ -2,7 +2,8 @@
  * Builds the default actions for the selected nodes of a view's model: SELECT_ACTION selects the
  * nodes of each selected node's child container, TOGGLE_ACTION switches the state of each selected
  * node's box. Both refresh the views afterwards. When a node of a model with tree nodes is selected,
- * the map also holds the entries of its entry groups (add a node, replace it) under their names.
+ * the map also holds the entries of its entry groups (add a node, replace it) under their names,
+ * working on the model the node sits in.
  */
 package app.ui.registry;
 
@@ -37,8 +38,9 @@ public class ActionMapBuilder {
         TreeNodes treeNodes = TreeNodes.forModel(model);
         ItemCursor selection = model.getSelection();
         if (treeNodes != null && selection.ok()) {
-            int index = model.nodes().indexOf(selection.current());
-            NodeEntryGroup[] groups = {new NodeAddAction(model, treeNodes, index), new NodeReplaceEdit(model, treeNodes, index)};
+            LayoutModel container = (LayoutModel) ((LayoutItem) selection.current()).getContainer();
+            int index = container.nodes().indexOf(selection.current());
+            NodeEntryGroup[] groups = {new NodeAddAction(container, treeNodes, index), new NodeReplaceEdit(container, treeNodes, index)};
             for (int i = 0; i < groups.length; i++) {
                 for (Iterator entries = groups[i].getEntries().iterator(); entries.hasNext();) {
                     Action entry = (Action) entries.next();

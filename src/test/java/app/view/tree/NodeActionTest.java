@@ -1,6 +1,7 @@
 /*
  * Tests of a click on a node's box: select or toggle on the reduced selection, the canvas's own
- * action first, and a click where the action is not allowed.
+ * action first, a click where the action is not allowed, and clicks and entries after one on a
+ * nested node.
  */
 package app.view.tree;
 
@@ -28,7 +29,7 @@ class NodeActionTest {
 
     boolean click(LayoutItem item, int x, int id) {
         boolean[] finished = {false};
-        NodeAction action = new NodeAction(root.getBox(item), view) {
+        NodeAction action = new NodeAction(((LayoutModel) item.getContainer()).getBox(item), view) {
             protected boolean isAllowed(LayoutBox box, double x, double y) {
                 return x > 0;
             }
@@ -67,5 +68,26 @@ class NodeActionTest {
         });
         click(g, 5, 500);
         assertTrue(ran[0] && root.getBox(g).getState());
+    }
+
+    @Test
+    void clicksAfterOneOnANestedNodeWorkAndItsEntriesWorkInItsContainer() {
+        TreeNodes nodes = new TreeNodes(root);
+        LayoutItem p = root.createNode();
+        LayoutModel inner = nodes.createChildContainer(p);
+        LayoutItem member = inner.createNode();
+        LayoutItem q = inner.createNode();
+        LayoutItem qMember = nodes.createChildContainer(q).createNode();
+        LayoutItem g = root.createNode(new LayoutSettings());
+        assertTrue(click(q, 5, 500) && click(g, 5, 500) && click(p, 5, 500));
+        assertTrue(((LayoutModel) qMember.getContainer()).isSelected(qMember) && root.getBox(g).getState() && inner.isSelected(member));
+
+        root.clearSelection();
+        root.setSelected(q, true);
+        ActionMap map = new ActionMapBuilder(view).createActionMap();
+        map.get("Add").actionPerformed(null);
+        map.get("Replace").actionPerformed(null);
+        assertEquals(3, inner.nodes().size());
+        assertFalse(inner.nodes().contains(q));
     }
 }

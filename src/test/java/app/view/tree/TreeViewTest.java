@@ -58,6 +58,16 @@ class TreeViewTest {
     }
 
     @Test
+    void jTreeRowsShowTheNodesLabels() {
+        LayoutItem x = node(nodes.createChildContainer(node(root, "c")), "x");
+        open(false);
+        JTree tree = new JTree(view);
+        tree.setCellRenderer(new RootLabelRenderer());
+        tree.expandRow(1);
+        assertEquals("x", ((JLabel) tree.getCellRenderer().getTreeCellRendererComponent(tree, x, false, false, true, 2, false)).getText());
+    }
+
+    @Test
     void jTreeShowsTheNestingAndListenersHearEachChange() {
         LayoutItem a = node(root, "a");
         LayoutItem g = node(root, "g", new LayoutSettings());
