@@ -78,11 +78,11 @@ public class GraphMLIOHandler extends BaseGraphMLIO
   protected void configureOutputLookup(Graph graph, WriteContextSink writeContext) {
     super.configureOutputLookup(graph, writeContext);
 
-    e realizerDeserializer = createRealizerDeserializer(graph, writeContext);
-          if (realizerDeserializer != null) {
+    e realizerContext = createRealizerDeserializer(graph, writeContext);
+          if (realizerContext != null) {
       // The key class is resolved only on the first use by any instance; if the class is missing,
       // loadClass throws NoClassDefFoundError.
-      writeContext.setLookup(realizerContextClass != null ? realizerContextClass : (realizerContextClass = loadClass("U.V.V.S.e")), realizerDeserializer);
+      writeContext.setLookup(realizerContextClass != null ? realizerContextClass : (realizerContextClass = loadClass("U.V.V.S.e")), realizerContext);
     }
 
     writeContext.setLookup(realizerClass != null ? realizerClass : (realizerClass = loadClass("U.V.V.V.UQ")), new RealizerProvider(null));
