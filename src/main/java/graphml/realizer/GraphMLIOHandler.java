@@ -20,12 +20,10 @@ import app.view.tree.TreeNodes;
 
 import U.V.V.BaseGraphMLIO;
 import U.V.V.S.SerializerFactory;
-import U.V.V.S.WritableSerializer;
 import U.V.V.S.WriteContextSink;
 import U.V.V.S.e;
 import U.V.V.input.DeserializerFactory;
 import U.V.V.input.ElementHandler;
-import U.V.V.input.ReadableSerializer;
 import U.V.V.input.WriteContext;
 
 import java.util.LinkedList;
@@ -216,10 +214,10 @@ public class GraphMLIOHandler extends BaseGraphMLIO
 	 * Registers the default deserializers.
 	 */
 	private void registerDefaultDeserializers() {
-    // ViewSerializer, HierarchySerializer and LayerSerializer are registered here cast to
-    // ReadableSerializer and again in registerDefaultSerializers cast to WritableSerializer, with
+    // ViewSerializer, HierarchySerializer and LayerSerializer are registered here as readers and
+    // again in registerDefaultSerializers as writers, with
     // a new instance on each side.
-    super.addReadableSerializer((ReadableSerializer) new ViewSerializer());
+    super.addReadableSerializer(new ViewSerializer());
     super.addReadableSerializer(new GeometryReader());
  		super.addReadableSerializer(new FillReader());
  		super.addReadableSerializer(new BorderReader());
@@ -228,8 +226,8 @@ public class GraphMLIOHandler extends BaseGraphMLIO
  		super.addReadableSerializer(new PathReader());
  		super.addReadableSerializer(new StyleReader());
  		super.addReadableSerializer(new ViewReader());
-    super.addReadableSerializer((ReadableSerializer) new HierarchySerializer());
-    super.addReadableSerializer((ReadableSerializer) new LayerSerializer());
+    super.addReadableSerializer(new HierarchySerializer());
+    super.addReadableSerializer(new LayerSerializer());
     super.addReadableSerializer(new ElementVisitor(this));
     super.addReadableSerializer(new NodeRealizerReader(this));
     super.addReadableSerializer(new EdgeRealizerReader(this));
@@ -240,7 +238,7 @@ public class GraphMLIOHandler extends BaseGraphMLIO
 	 * Registers the default serializers.
 	 */
 	private void registerDefaultSerializers() {
-    super.addWritableSerializer((WritableSerializer) new ViewSerializer());
+    super.addWritableSerializer(new ViewSerializer());
  		super.addWritableSerializer(new GeometryWriter());
  		super.addWritableSerializer(new FillWriter());
  		super.addWritableSerializer(new BorderWriter());
@@ -249,8 +247,8 @@ public class GraphMLIOHandler extends BaseGraphMLIO
  		super.addWritableSerializer(new PathWriter());
     super.addWritableSerializer(new StyleWriter());
  		super.addWritableSerializer(new ViewWriter());
-    super.addWritableSerializer((WritableSerializer) new HierarchySerializer());
-    super.addWritableSerializer((WritableSerializer) new LayerSerializer());
+    super.addWritableSerializer(new HierarchySerializer());
+    super.addWritableSerializer(new LayerSerializer());
 
     super.addWritableSerializer(new ElementWriterVisitor(this));
     super.addWritableSerializer(new NodeRealizerWriter(this));
