@@ -32,12 +32,12 @@ class ResourcesElementMatcher implements ResourcesElementReader {
 
           int index = 0;
           while (index < attributes.getLength()) {
-            Node b = attributes.item(index);
+            Node attribute = attributes.item(index);
 
             // The attribute name is lowercased before the compare, so YFILES.TYPE also matches,
             // and the loop does not stop early, so the last matching attribute decides.
-            if("yfiles.type".equals(b.getNodeName().toLowerCase())){
-              value = b.getNodeValue();
+            if("yfiles.type".equals(attribute.getNodeName().toLowerCase())){
+              value = attribute.getNodeValue();
             }
             index++;
           }
@@ -50,8 +50,8 @@ class ResourcesElementMatcher implements ResourcesElementReader {
 
 	public void readResources(ReadContext context, Node node) {
 		// When the context has nothing registered under j, the node is left unread.
-		j s = (j) context.lookup(j.class);
-		if(s != null) {
+		j bindings = (j) context.lookup(j.class);
+		if(bindings != null) {
 			Node resourcesElement = null;
 			Node child;
 			for(int i = 0; i < node.getChildNodes().getLength(); ++i) {
@@ -67,7 +67,7 @@ class ResourcesElementMatcher implements ResourcesElementReader {
 				for(int i = 0; i < resources.getLength(); ++i) {
 					child = resources.item(i);
 					if(child.getNodeType() == Node.ELEMENT_NODE && "Resource".equals(child.getLocalName()) && "http://www.yworks.com/xml/graphml".equals(child.getNamespaceURI())) {
-						s.addResource(child.getAttributes().getNamedItem("id").getNodeValue(), child);
+						bindings.addResource(child.getAttributes().getNamedItem("id").getNodeValue(), child);
 					}
 				}
 			}
