@@ -26,8 +26,8 @@ class ResourcesElementMatcher implements ResourcesElementReader {
 		this();
 	}
 
-	public boolean isResourcesElement(Element parent) {
-          NamedNodeMap attributes = parent.getAttributes();
+	public boolean isResourcesElement(Element element) {
+          NamedNodeMap attributes = element.getAttributes();
           String value = null;
 
           int index = 0;
