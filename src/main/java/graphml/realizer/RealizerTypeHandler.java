@@ -28,10 +28,10 @@ class RealizerTypeHandler implements ElementHandler
     FallbackElementReader result = null;
     // A fresh reader is made for every event, and an event that already has a result keeps it even
     // if this reader would accept the element.
-    FallbackElementReader shapeHandler = new FallbackElementReader();
-    if (!event.hasResult() && shapeHandler.accepts(element))
+    FallbackElementReader reader = new FallbackElementReader();
+    if (!event.hasResult() && reader.accepts(element))
     {
-      result = shapeHandler;
+      result = reader;
     }
 
     if (result != null)
