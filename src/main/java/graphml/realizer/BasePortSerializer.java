@@ -11,5 +11,5 @@ import org.w3c.dom.Node;
 public abstract class BasePortSerializer {
     public abstract String getName();
 
-    public abstract void read(Port bean, Node node, ReadContext context) throws ReadException;
+    public abstract void read(Port port, Node node, ReadContext context) throws ReadException;
 }

@@ -18,11 +18,11 @@ public class PortGeometrySerializer extends BasePortSerializer {
 		return "portgeometry";
 	}
 
-	public void read(final Port bean, final Node node, final ReadContext context) throws ReadException {
+	public void read(final Port port, final Node node, final ReadContext context) throws ReadException {
 		Object geometry = context.deserialize(node);
 		// Any other result, null included, leaves the port's geometry unchanged.
 		if(geometry instanceof PortGeometry) {
-			bean.setGeometry((PortGeometry) geometry);
+			port.setGeometry((PortGeometry) geometry);
 		}
 	}
 
