@@ -48,21 +48,17 @@ public final class ContextRegistry {
         // Returns a new map on each call, with default instances for the two required slots (PF
         // and k), so a caller can add its own entries and pass it to register without failing the
         // null checks. Keys are Class objects, which compare by identity.
-        HashMap identityHashMap = new HashMap();
-        try {
-            // The ternary stores the class in the cache field on first use and reuses it
-            // afterwards; an IllegalArgumentException from findClass leaves through the catch
-            // unchanged.
-            identityHashMap.put(ConfiguredElement.classPF == null
-                    ? ConfiguredElement.classPF = ConfiguredElement.findClass("U.P.PF")
-                    : ConfiguredElement.classPF, new DefaultBendHandler());
-            identityHashMap.put(ConfiguredElement.classK == null
-                    ? ConfiguredElement.classK = ConfiguredElement.findClass("U.P.k")
-                    : ConfiguredElement.classK, new DefaultPathCalculator());
-        } catch (IllegalArgumentException ex) {
-            throw ex;
-        }
-        return identityHashMap;
+        HashMap classMap = new HashMap();
+        // The ternary stores the class in the cache field on first use and reuses it
+        // afterwards; an IllegalArgumentException from findClass reaches the caller
+        // unchanged.
+        classMap.put(ConfiguredElement.classPF == null
+                ? ConfiguredElement.classPF = ConfiguredElement.findClass("U.P.PF")
+                : ConfiguredElement.classPF, new DefaultBendHandler());
+        classMap.put(ConfiguredElement.classK == null
+                ? ConfiguredElement.classK = ConfiguredElement.findClass("U.P.k")
+                : ConfiguredElement.classK, new DefaultPathCalculator());
+        return classMap;
     }
 
     public void register(String contextName, Map map) {
@@ -70,68 +66,64 @@ public final class ContextRegistry {
         // a value of the wrong type throws ClassCastException at its cast. Example: the map from
         // createClassMap alone yields a context with only PF and k set and all other slots null.
         RegistryContext context = new RegistryContext(contextName);
-        try {
-            context.slotOK = (OK) map.get(ConfiguredElement.classOK == null
-                    ? ConfiguredElement.classOK = ConfiguredElement.findClass("U.P.OK")
-                    : ConfiguredElement.classOK);
-            context.slotU8 = (U8) map.get(ConfiguredElement.classU8 == null
-                    ? ConfiguredElement.classU8 = ConfiguredElement.findClass("U.P.U8")
-                    : ConfiguredElement.classU8);
-            context.slotQI = (qI) map.get(ConfiguredElement.classQI == null
-                    ? ConfiguredElement.classQI = ConfiguredElement.findClass("U.P.qI")
-                    : ConfiguredElement.classQI);
-            context.slotQU = (qU) map.get(ConfiguredElement.classQU == null
-                    ? ConfiguredElement.classQU = ConfiguredElement.findClass("U.P.qU")
-                    : ConfiguredElement.classQU);
-            context.slotUH = (uh) map.get(ConfiguredElement.classUH == null
-                    ? ConfiguredElement.classUH = ConfiguredElement.findClass("U.P.uh")
-                    : ConfiguredElement.classUH);
-            context.slotK = (k) map.get(ConfiguredElement.classK == null
-                    ? ConfiguredElement.classK = ConfiguredElement.findClass("U.P.k")
-                    : ConfiguredElement.classK);
-            context.slotUL = (Ul) map.get(ConfiguredElement.classUL == null
-                    ? ConfiguredElement.classUL = ConfiguredElement.findClass("U.P.Ul")
-                    : ConfiguredElement.classUL);
-            context.slotIN = (In) map.get(ConfiguredElement.classIN == null
-                    ? ConfiguredElement.classIN = ConfiguredElement.findClass("U.P.In")
-                    : ConfiguredElement.classIN);
-            context.slotIB = (ib) map.get(ConfiguredElement.classIB == null
-                    ? ConfiguredElement.classIB = ConfiguredElement.findClass("U.P.ib")
-                    : ConfiguredElement.classIB);
-            context.slotIO = (Io) map.get(ConfiguredElement.classIO == null
-                    ? ConfiguredElement.classIO = ConfiguredElement.findClass("U.P.Io")
-                    : ConfiguredElement.classIO);
-            context.slotPF = (PF) map.get(ConfiguredElement.classPF == null
-                    ? ConfiguredElement.classPF = ConfiguredElement.findClass("U.P.PF")
-                    : ConfiguredElement.classPF);
-            context.slotR5 = (R5) map.get(ConfiguredElement.classR5 == null
-                    ? ConfiguredElement.classR5 = ConfiguredElement.findClass("U.P.R5")
-                    : ConfiguredElement.classR5);
-            context.slotIZ = (IZ) map.get(ConfiguredElement.classIZ == null
-                    ? ConfiguredElement.classIZ = ConfiguredElement.findClass("U.P.IZ")
-                    : ConfiguredElement.classIZ);
-            context.slotVV = (VV) map.get(ConfiguredElement.classVV == null
-                    ? ConfiguredElement.classVV = ConfiguredElement.findClass("U.P.VV")
-                    : ConfiguredElement.classVV);
-            context.slotQ4 = (q4) map.get(ConfiguredElement.classQ4 == null
-                    ? ConfiguredElement.classQ4 = ConfiguredElement.findClass("U.P.q4")
-                    : ConfiguredElement.classQ4);
-            context.slotIU = (Iu) map.get(ConfiguredElement.classIU == null
-                    ? ConfiguredElement.classIU = ConfiguredElement.findClass("U.P.Iu")
-                    : ConfiguredElement.classIU);
-            // These checks run only after every slot has been read, and the context is stored only
-            // if both pass, so a failed call leaves any existing context of that name in place; a
-            // successful call replaces it.
-            if (context.slotK == null) {
-                throw new IllegalArgumentException("Need PathCalculator instance!");
-            }
-            if (context.slotPF == null) {
-                throw new IllegalArgumentException("Need BendHandler instance!");
-            }
-            contexts.put(contextName, context);
-        } catch (IllegalArgumentException ex) {
-            throw ex;
+        context.slotOK = (OK) map.get(ConfiguredElement.classOK == null
+                ? ConfiguredElement.classOK = ConfiguredElement.findClass("U.P.OK")
+                : ConfiguredElement.classOK);
+        context.slotU8 = (U8) map.get(ConfiguredElement.classU8 == null
+                ? ConfiguredElement.classU8 = ConfiguredElement.findClass("U.P.U8")
+                : ConfiguredElement.classU8);
+        context.slotQI = (qI) map.get(ConfiguredElement.classQI == null
+                ? ConfiguredElement.classQI = ConfiguredElement.findClass("U.P.qI")
+                : ConfiguredElement.classQI);
+        context.slotQU = (qU) map.get(ConfiguredElement.classQU == null
+                ? ConfiguredElement.classQU = ConfiguredElement.findClass("U.P.qU")
+                : ConfiguredElement.classQU);
+        context.slotUH = (uh) map.get(ConfiguredElement.classUH == null
+                ? ConfiguredElement.classUH = ConfiguredElement.findClass("U.P.uh")
+                : ConfiguredElement.classUH);
+        context.slotK = (k) map.get(ConfiguredElement.classK == null
+                ? ConfiguredElement.classK = ConfiguredElement.findClass("U.P.k")
+                : ConfiguredElement.classK);
+        context.slotUL = (Ul) map.get(ConfiguredElement.classUL == null
+                ? ConfiguredElement.classUL = ConfiguredElement.findClass("U.P.Ul")
+                : ConfiguredElement.classUL);
+        context.slotIN = (In) map.get(ConfiguredElement.classIN == null
+                ? ConfiguredElement.classIN = ConfiguredElement.findClass("U.P.In")
+                : ConfiguredElement.classIN);
+        context.slotIB = (ib) map.get(ConfiguredElement.classIB == null
+                ? ConfiguredElement.classIB = ConfiguredElement.findClass("U.P.ib")
+                : ConfiguredElement.classIB);
+        context.slotIO = (Io) map.get(ConfiguredElement.classIO == null
+                ? ConfiguredElement.classIO = ConfiguredElement.findClass("U.P.Io")
+                : ConfiguredElement.classIO);
+        context.slotPF = (PF) map.get(ConfiguredElement.classPF == null
+                ? ConfiguredElement.classPF = ConfiguredElement.findClass("U.P.PF")
+                : ConfiguredElement.classPF);
+        context.slotR5 = (R5) map.get(ConfiguredElement.classR5 == null
+                ? ConfiguredElement.classR5 = ConfiguredElement.findClass("U.P.R5")
+                : ConfiguredElement.classR5);
+        context.slotIZ = (IZ) map.get(ConfiguredElement.classIZ == null
+                ? ConfiguredElement.classIZ = ConfiguredElement.findClass("U.P.IZ")
+                : ConfiguredElement.classIZ);
+        context.slotVV = (VV) map.get(ConfiguredElement.classVV == null
+                ? ConfiguredElement.classVV = ConfiguredElement.findClass("U.P.VV")
+                : ConfiguredElement.classVV);
+        context.slotQ4 = (q4) map.get(ConfiguredElement.classQ4 == null
+                ? ConfiguredElement.classQ4 = ConfiguredElement.findClass("U.P.q4")
+                : ConfiguredElement.classQ4);
+        context.slotIU = (Iu) map.get(ConfiguredElement.classIU == null
+                ? ConfiguredElement.classIU = ConfiguredElement.findClass("U.P.Iu")
+                : ConfiguredElement.classIU);
+        // These checks run only after every slot has been read, and the context is stored only
+        // if both pass, so a failed call leaves any existing context of that name in place; a
+        // successful call replaces it.
+        if (context.slotK == null) {
+            throw new IllegalArgumentException("Need PathCalculator instance!");
         }
+        if (context.slotPF == null) {
+            throw new IllegalArgumentException("Need BendHandler instance!");
+        }
+        contexts.put(contextName, context);
     }
 
     public Object lookup(String contextName, Class cls) {
@@ -141,93 +133,89 @@ public final class ContextRegistry {
         if (context == null) {
             return null;
         }
-        try {
-            // Matching is by reference, so a subclass or supertype of a slot class falls through
-            // to null; each test may call findClass once to fill its cache before comparing.
-            if (cls == (ConfiguredElement.classOK == null
-                    ? ConfiguredElement.classOK = ConfiguredElement.findClass("U.P.OK")
-                    : ConfiguredElement.classOK)) {
-                return context.slotOK;
-            }
-            if (cls == (ConfiguredElement.classU8 == null
-                    ? ConfiguredElement.classU8 = ConfiguredElement.findClass("U.P.U8")
-                    : ConfiguredElement.classU8)) {
-                return context.slotU8;
-            }
-            if (cls == (ConfiguredElement.classQI == null
-                    ? ConfiguredElement.classQI = ConfiguredElement.findClass("U.P.qI")
-                    : ConfiguredElement.classQI)) {
-                return context.slotQI;
-            }
-            if (cls == (ConfiguredElement.classQU == null
-                    ? ConfiguredElement.classQU = ConfiguredElement.findClass("U.P.qU")
-                    : ConfiguredElement.classQU)) {
-                return context.slotQU;
-            }
-            if (cls == (ConfiguredElement.classUH == null
-                    ? ConfiguredElement.classUH = ConfiguredElement.findClass("U.P.uh")
-                    : ConfiguredElement.classUH)) {
-                return context.slotUH;
-            }
-            if (cls == (ConfiguredElement.classK == null
-                    ? ConfiguredElement.classK = ConfiguredElement.findClass("U.P.k")
-                    : ConfiguredElement.classK)) {
-                return context.slotK;
-            }
-            if (cls == (ConfiguredElement.classUL == null
-                    ? ConfiguredElement.classUL = ConfiguredElement.findClass("U.P.Ul")
-                    : ConfiguredElement.classUL)) {
-                return context.slotUL;
-            }
-            if (cls == (ConfiguredElement.classIN == null
-                    ? ConfiguredElement.classIN = ConfiguredElement.findClass("U.P.In")
-                    : ConfiguredElement.classIN)) {
-                return context.slotIN;
-            }
-            if (cls == (ConfiguredElement.classIB == null
-                    ? ConfiguredElement.classIB = ConfiguredElement.findClass("U.P.ib")
-                    : ConfiguredElement.classIB)) {
-                return context.slotIB;
-            }
-            if (cls == (ConfiguredElement.classIO == null
-                    ? ConfiguredElement.classIO = ConfiguredElement.findClass("U.P.Io")
-                    : ConfiguredElement.classIO)) {
-                return context.slotIO;
-            }
-            if (cls == (ConfiguredElement.classPF == null
-                    ? ConfiguredElement.classPF = ConfiguredElement.findClass("U.P.PF")
-                    : ConfiguredElement.classPF)) {
-                return context.slotPF;
-            }
-            if (cls == (ConfiguredElement.classR5 == null
-                    ? ConfiguredElement.classR5 = ConfiguredElement.findClass("U.P.R5")
-                    : ConfiguredElement.classR5)) {
-                return context.slotR5;
-            }
-            if (cls == (ConfiguredElement.classIZ == null
-                    ? ConfiguredElement.classIZ = ConfiguredElement.findClass("U.P.IZ")
-                    : ConfiguredElement.classIZ)) {
-                return context.slotIZ;
-            }
-            if (cls == (ConfiguredElement.classVV == null
-                    ? ConfiguredElement.classVV = ConfiguredElement.findClass("U.P.VV")
-                    : ConfiguredElement.classVV)) {
-                return context.slotVV;
-            }
-            if (cls == (ConfiguredElement.classQ4 == null
-                    ? ConfiguredElement.classQ4 = ConfiguredElement.findClass("U.P.q4")
-                    : ConfiguredElement.classQ4)) {
-                return context.slotQ4;
-            }
-            if (cls == (ConfiguredElement.classIU == null
-                    ? ConfiguredElement.classIU = ConfiguredElement.findClass("U.P.Iu")
-                    : ConfiguredElement.classIU)) {
-                return context.slotIU;
-            }
-            return null;
-        } catch (IllegalArgumentException ex) {
-            throw ex;
+        // Matching is by reference, so a subclass or supertype of a slot class falls through
+        // to null; each test may call findClass once to fill its cache before comparing.
+        if (cls == (ConfiguredElement.classOK == null
+                ? ConfiguredElement.classOK = ConfiguredElement.findClass("U.P.OK")
+                : ConfiguredElement.classOK)) {
+            return context.slotOK;
         }
+        if (cls == (ConfiguredElement.classU8 == null
+                ? ConfiguredElement.classU8 = ConfiguredElement.findClass("U.P.U8")
+                : ConfiguredElement.classU8)) {
+            return context.slotU8;
+        }
+        if (cls == (ConfiguredElement.classQI == null
+                ? ConfiguredElement.classQI = ConfiguredElement.findClass("U.P.qI")
+                : ConfiguredElement.classQI)) {
+            return context.slotQI;
+        }
+        if (cls == (ConfiguredElement.classQU == null
+                ? ConfiguredElement.classQU = ConfiguredElement.findClass("U.P.qU")
+                : ConfiguredElement.classQU)) {
+            return context.slotQU;
+        }
+        if (cls == (ConfiguredElement.classUH == null
+                ? ConfiguredElement.classUH = ConfiguredElement.findClass("U.P.uh")
+                : ConfiguredElement.classUH)) {
+            return context.slotUH;
+        }
+        if (cls == (ConfiguredElement.classK == null
+                ? ConfiguredElement.classK = ConfiguredElement.findClass("U.P.k")
+                : ConfiguredElement.classK)) {
+            return context.slotK;
+        }
+        if (cls == (ConfiguredElement.classUL == null
+                ? ConfiguredElement.classUL = ConfiguredElement.findClass("U.P.Ul")
+                : ConfiguredElement.classUL)) {
+            return context.slotUL;
+        }
+        if (cls == (ConfiguredElement.classIN == null
+                ? ConfiguredElement.classIN = ConfiguredElement.findClass("U.P.In")
+                : ConfiguredElement.classIN)) {
+            return context.slotIN;
+        }
+        if (cls == (ConfiguredElement.classIB == null
+                ? ConfiguredElement.classIB = ConfiguredElement.findClass("U.P.ib")
+                : ConfiguredElement.classIB)) {
+            return context.slotIB;
+        }
+        if (cls == (ConfiguredElement.classIO == null
+                ? ConfiguredElement.classIO = ConfiguredElement.findClass("U.P.Io")
+                : ConfiguredElement.classIO)) {
+            return context.slotIO;
+        }
+        if (cls == (ConfiguredElement.classPF == null
+                ? ConfiguredElement.classPF = ConfiguredElement.findClass("U.P.PF")
+                : ConfiguredElement.classPF)) {
+            return context.slotPF;
+        }
+        if (cls == (ConfiguredElement.classR5 == null
+                ? ConfiguredElement.classR5 = ConfiguredElement.findClass("U.P.R5")
+                : ConfiguredElement.classR5)) {
+            return context.slotR5;
+        }
+        if (cls == (ConfiguredElement.classIZ == null
+                ? ConfiguredElement.classIZ = ConfiguredElement.findClass("U.P.IZ")
+                : ConfiguredElement.classIZ)) {
+            return context.slotIZ;
+        }
+        if (cls == (ConfiguredElement.classVV == null
+                ? ConfiguredElement.classVV = ConfiguredElement.findClass("U.P.VV")
+                : ConfiguredElement.classVV)) {
+            return context.slotVV;
+        }
+        if (cls == (ConfiguredElement.classQ4 == null
+                ? ConfiguredElement.classQ4 = ConfiguredElement.findClass("U.P.q4")
+                : ConfiguredElement.classQ4)) {
+            return context.slotQ4;
+        }
+        if (cls == (ConfiguredElement.classIU == null
+                ? ConfiguredElement.classIU = ConfiguredElement.findClass("U.P.Iu")
+                : ConfiguredElement.classIU)) {
+            return context.slotIU;
+        }
+        return null;
     }
 
     /**
@@ -240,28 +228,24 @@ public final class ContextRegistry {
     public void activate(ConfiguredElement layout, String contextName) {
         // An unknown name throws IllegalArgumentException before the layout is touched.
         RegistryContext newContext = (RegistryContext) contexts.get(contextName);
-        try {
-            if (newContext == null) {
+        if (newContext == null) {
+            throw new IllegalArgumentException();
+        }
+        // When the layout already uses this context, nothing runs: no VV activation and no
+        // contextChanged call.
+        if (ConfiguredElement.getContext(layout) != newContext) {
+            // The context is set first, so the VV slot's activate and then contextChanged both
+            // see the new context.
+            ConfiguredElement.setContext(layout, newContext);
+            if (ConfiguredElement.getContext(layout).slotVV != null) {
+                ConfiguredElement.getContext(layout).slotVV.activate(layout);
+            }
+            layout.contextChanged();
+            // This throw comes after the context switch and both notifications, so the layout
+            // stays switched even though the call ends with an exception.
+            if (SelectionSource.alternateFlow) {
                 throw new IllegalArgumentException();
             }
-            // When the layout already uses this context, nothing runs: no VV activation and no
-            // contextChanged call.
-            if (ConfiguredElement.getContext(layout) != newContext) {
-                // The context is set first, so the VV slot's activate and then contextChanged both
-                // see the new context.
-                ConfiguredElement.setContext(layout, newContext);
-                if (ConfiguredElement.getContext(layout).slotVV != null) {
-                    ConfiguredElement.getContext(layout).slotVV.activate(layout);
-                }
-                layout.contextChanged();
-                // This throw comes after the context switch and both notifications, so the layout
-                // stays switched even though the call ends with an exception.
-                if (SelectionSource.alternateFlow) {
-                    throw new IllegalArgumentException();
-                }
-            }
-        } catch (IllegalArgumentException ex) {
-            throw ex;
         }
     }
 
