@@ -14,9 +14,9 @@ class BoundingBox {
     private double maxY;
 
     public BoundingBox() {
-        // The negative literal equals -Double.MAX_VALUE, giving a range that is unbounded in
+        // -Double.MAX_VALUE to Double.MAX_VALUE gives a range that is unbounded in
         // practice on both axes.
-        this(-1.7976931348623157E308, Double.MAX_VALUE, -1.7976931348623157E308, Double.MAX_VALUE);
+        this(-Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE, Double.MAX_VALUE);
     }
 
     public BoundingBox(double minX, double maxX, double minY, double maxY) {
@@ -46,8 +46,8 @@ class BoundingBox {
         return minY;
     }
 
-    public void setMinY(double u) {
-        this.minY = u;
+    public void setMinY(double minY) {
+        this.minY = minY;
     }
 
     public double getMaxY() {
