@@ -15,25 +15,25 @@ class CompositeEditAction extends AbstractEdit {
     public void undo() {
         // Read once before the loop; when set, the loop stops after one item, so only the last
         // item is undone (or, in redo, only the first is redone).
-        boolean watcher = SelectionSource.alternateFlow;
+        boolean stopAfterOne = SelectionSource.alternateFlow;
         U.reflect.Cursor cursor = group.cursor();
         cursor.toLast();
         while (cursor.ok()) {
             ((U.reflect.UndoableItem) cursor.current()).undo();
             cursor.prev();
-            if (watcher) {
+            if (stopAfterOne) {
                 break;
             }
         }
     }
 
     public void redo() {
-        boolean watcher = SelectionSource.alternateFlow;
+        boolean stopAfterOne = SelectionSource.alternateFlow;
         U.reflect.Cursor cursor = group.cursor();
         while (cursor.ok()) {
             ((U.reflect.UndoableItem) cursor.current()).redo();
             cursor.next();
-            if (watcher) {
+            if (stopAfterOne) {
                 break;
             }
         }
