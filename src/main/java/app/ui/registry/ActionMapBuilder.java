@@ -40,7 +40,7 @@ public class ActionMapBuilder {
         if (treeNodes != null && selection.ok()) {
             LayoutModel container = (LayoutModel) ((LayoutItem) selection.current()).getContainer();
             int index = container.nodes().indexOf(selection.current());
-            NodeEntryGroup[] groups = {new NodeAddAction(container, treeNodes, index), new NodeReplaceEdit(container, treeNodes, index)};
+            NodeEntryGroup[] groups = {new AddEntryGroup(container, treeNodes, index), new ReplaceEntryGroup(container, treeNodes, index)};
             for (int i = 0; i < groups.length; i++) {
                 for (Iterator entries = groups[i].getEntries().iterator(); entries.hasNext();) {
                     Action entry = (Action) entries.next();

@@ -1,5 +1,5 @@
 /*
- * Entry that replaces the node captured by its NodeReplaceEdit: a new node with the default box
+ * Entry that replaces the node captured by its ReplaceEntryGroup: a new node with the default box
  * (the group gives no other box) takes the old node's location and its links in both directions,
  * and the old node is removed.
  */
@@ -14,16 +14,16 @@ import java.util.Iterator;
 import javax.swing.AbstractAction;
 
 class ReplaceEntry extends AbstractAction {
-    private final NodeReplaceEdit group;
+    private final ReplaceEntryGroup group;
 
-    ReplaceEntry(NodeReplaceEdit group, LayoutBox box) {
+    ReplaceEntry(ReplaceEntryGroup group, LayoutBox box) {
         super("Replace");
         this.group = group;
     }
 
     public void actionPerformed(ActionEvent event) {
         LayoutModel model = group.model;
-        LayoutItem old = NodeReplaceEdit.nodeOf(group);
+        LayoutItem old = ReplaceEntryGroup.nodeOf(group);
         LayoutItem fresh = model.createNode();
         Point2D location = model.getBox(old).getLocation();
         model.getBox(fresh).setLocation(location.getX(), location.getY());

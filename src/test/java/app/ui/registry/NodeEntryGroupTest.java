@@ -28,7 +28,7 @@ class NodeEntryGroupTest {
         model.createEdge(a, old);
         model.createEdge(old, a);
         model.createEdge(old, old);
-        NodeAddAction add = new NodeAddAction(model, nodes, 0);
+        AddEntryGroup add = new AddEntryGroup(model, nodes, 0);
         add.getEntries();
         assertEquals(1, add.getEntries().size());
         model.setSelected(old, true);

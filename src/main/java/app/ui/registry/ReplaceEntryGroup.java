@@ -7,10 +7,10 @@ package app.ui.registry;
 
 import app.reflect.LayoutItem;
 
-class NodeReplaceEdit extends NodeEntryGroup {
+class ReplaceEntryGroup extends NodeEntryGroup {
     private final LayoutItem node;
 
-    NodeReplaceEdit(LayoutModel viewer, app.view.tree.TreeNodes nodes, int index) {
+    ReplaceEntryGroup(LayoutModel viewer, app.view.tree.TreeNodes nodes, int index) {
         super(viewer, nodes, index);
         node = model.itemAt(entryIndex);
     }
@@ -19,8 +19,8 @@ class NodeReplaceEdit extends NodeEntryGroup {
         entries.add(new ReplaceEntry(this, null));
     }
 
-    static LayoutItem nodeOf(NodeReplaceEdit replaceEdit) {
-        return replaceEdit.node;
+    static LayoutItem nodeOf(ReplaceEntryGroup group) {
+        return group.node;
     }
 
 }

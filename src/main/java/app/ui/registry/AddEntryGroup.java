@@ -3,8 +3,8 @@
  */
 package app.ui.registry;
 
-class NodeAddAction extends NodeEntryGroup {
-    NodeAddAction(LayoutModel viewer, app.view.tree.TreeNodes nodes, int index) {
+class AddEntryGroup extends NodeEntryGroup {
+    AddEntryGroup(LayoutModel viewer, app.view.tree.TreeNodes nodes, int index) {
         super(viewer, nodes, index);
     }
 
