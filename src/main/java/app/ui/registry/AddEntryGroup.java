@@ -4,8 +4,8 @@
 package app.ui.registry;
 
 class AddEntryGroup extends NodeEntryGroup {
-    AddEntryGroup(LayoutModel viewer, app.view.tree.TreeNodes nodes, int index) {
-        super(viewer, nodes, index);
+    AddEntryGroup(LayoutModel model, app.view.tree.TreeNodes nodes, int index) {
+        super(model, nodes, index);
     }
 
     void fillEntries() {

@@ -15,8 +15,8 @@ abstract class NodeEntryGroup {
     final int entryIndex;
     final List entries = new ArrayList();
 
-    NodeEntryGroup(LayoutModel viewer, TreeNodes nodes, int index) {
-        model = viewer;
+    NodeEntryGroup(LayoutModel model, TreeNodes nodes, int index) {
+        this.model = model;
         treeNodes = nodes;
         entryIndex = index;
     }

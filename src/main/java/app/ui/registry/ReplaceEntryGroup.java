@@ -10,8 +10,8 @@ import app.reflect.LayoutItem;
 class ReplaceEntryGroup extends NodeEntryGroup {
     private final LayoutItem node;
 
-    ReplaceEntryGroup(LayoutModel viewer, app.view.tree.TreeNodes nodes, int index) {
-        super(viewer, nodes, index);
+    ReplaceEntryGroup(LayoutModel model, app.view.tree.TreeNodes nodes, int index) {
+        super(model, nodes, index);
         node = model.itemAt(entryIndex);
     }
 
