@@ -54,8 +54,7 @@ public final class RealizerConfigRegistry {
    * any previous entry for the name in place.
    */
   public void register(String name, Map components) {
-    RealizerConfig realizerConfig = buildConfig(name, components);
-    configs.put(name, realizerConfig);
+    configs.put(name, buildConfig(name, components));
   }
 
   /**
@@ -221,8 +220,7 @@ public final class RealizerConfigRegistry {
    */
   static void applyNewConfig(GenericNode genericNode, String name,
       Map components) {
-    RealizerConfig realizerConfig = buildConfig(name, components);
-    genericNode.config = realizerConfig;
+    genericNode.config = buildConfig(name, components);
     refreshNode(genericNode);
   }
 
