@@ -13,27 +13,27 @@ import java.beans.PropertyChangeListener;
 import javax.swing.AbstractAction;
 
 final class CopyAction extends AbstractAction implements PropertyChangeListener {
-    private final ClipboardSupport outer;
+    private final ClipboardSupport clipboardSupport;
 
-    CopyAction(final ClipboardSupport outer) {
+    CopyAction(final ClipboardSupport clipboardSupport) {
         super("Copy");
-        this.outer = outer;
-        setEnabled(!outer.isSelectionEmpty());
-        outer.addSelectionListener(this);
+        this.clipboardSupport = clipboardSupport;
+        setEnabled(!clipboardSupport.isSelectionEmpty());
+        clipboardSupport.addSelectionListener(this);
     }
 
     public void actionPerformed(ActionEvent e) {
-        LayoutModel graph = outer.getGraph();
+        LayoutModel graph = clipboardSupport.getGraph();
         // Copying and the bounds calculation run between beginUpdate and endUpdate; views are
         // refreshed only after the bracket closes.
         graph.beginUpdate();
         U.reflect.ItemCursor selection = graph.getSelection();
-        outer.copyToClipboard(graph, selection);
+        clipboardSupport.copyToClipboard(graph, selection);
         // The cursor is rewound to the first item so the bounds pass starts at the beginning,
         // whatever position copyToClipboard left it in.
         selection.toFirst();
         Rectangle2D bounds = U.geom.BoundsUtil.calculate(graph, selection);
-        outer.getPasteAction().putValue("PASTE_LOCATION", outer.createLocation(bounds.getX(), bounds.getY()));
+        clipboardSupport.getPasteAction().putValue("PASTE_LOCATION", clipboardSupport.createLocation(bounds.getX(), bounds.getY()));
         graph.endUpdate();
         graph.updateViews();
     }

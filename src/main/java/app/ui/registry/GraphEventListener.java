@@ -6,10 +6,10 @@ package app.ui.registry;
 
 class GraphEventListener implements U.anim.AnimationListener {
     private final LayoutModel graph;
-    private final ViewAnimator outer;
+    private final ViewAnimator animator;
 
-    GraphEventListener(final ViewAnimator outer, LayoutModel graph) {
-        this.outer = outer;
+    GraphEventListener(final ViewAnimator animator, LayoutModel graph) {
+        this.animator = animator;
         this.graph = graph;
     }
 

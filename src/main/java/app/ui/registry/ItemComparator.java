@@ -7,10 +7,10 @@ package app.ui.registry;
 import java.util.Comparator;
 
 class ItemComparator implements Comparator {
-    private final ItemSorter outer;
+    private final ItemSorter sorter;
 
-    ItemComparator(final ItemSorter outer) {
-        this.outer = outer;
+    ItemComparator(final ItemSorter sorter) {
+        this.sorter = sorter;
     }
 
     public int compare(Object item1, Object item2) {

@@ -7,18 +7,18 @@ package app.ui.registry;
 import java.awt.Graphics2D;
 
 final class PaintDelegate implements LayerPainter {
-    private final LayeredRenderer outer;
+    private final LayeredRenderer renderer;
 
-    PaintDelegate(final LayeredRenderer outer) {
-        this.outer = outer;
+    PaintDelegate(final LayeredRenderer renderer) {
+        this.renderer = renderer;
     }
 
     public void paint(Graphics2D graphics, int sequence, LinkElement link) {
-        outer.paintLink(graphics, link);
+        renderer.paintLink(graphics, link);
     }
 
     public void paint(Graphics2D graphics, int sequence, SelectionSource source) {
-        outer.paintItem(graphics, source);
+        renderer.paintItem(graphics, source);
     }
 
 }
