@@ -225,23 +225,23 @@ public final class ContextRegistry {
         return defaultContext;
     }
 
-    public void activate(ConfiguredElement layout, String contextName) {
-        // An unknown name throws IllegalArgumentException before the layout is touched.
+    public void activate(ConfiguredElement element, String contextName) {
+        // An unknown name throws IllegalArgumentException before the element is touched.
         RegistryContext newContext = (RegistryContext) contexts.get(contextName);
         if (newContext == null) {
             throw new IllegalArgumentException();
         }
-        // When the layout already uses this context, nothing runs: no VV activation and no
+        // When the element already uses this context, nothing runs: no VV activation and no
         // contextChanged call.
-        if (ConfiguredElement.getContext(layout) != newContext) {
+        if (ConfiguredElement.getContext(element) != newContext) {
             // The context is set first, so the VV slot's activate and then contextChanged both
             // see the new context.
-            ConfiguredElement.setContext(layout, newContext);
-            if (ConfiguredElement.getContext(layout).slotVV != null) {
-                ConfiguredElement.getContext(layout).slotVV.activate(layout);
+            ConfiguredElement.setContext(element, newContext);
+            if (ConfiguredElement.getContext(element).slotVV != null) {
+                ConfiguredElement.getContext(element).slotVV.activate(element);
             }
-            layout.contextChanged();
-            // This throw comes after the context switch and both notifications, so the layout
+            element.contextChanged();
+            // This throw comes after the context switch and both notifications, so the element
             // stays switched even though the call ends with an exception.
             if (SelectionSource.alternateFlow) {
                 throw new IllegalArgumentException();
@@ -255,7 +255,7 @@ public final class ContextRegistry {
     }
 
     public void unregister(String contextName) {
-        // Removing an unknown name does nothing; layouts already switched to the removed context
+        // Removing an unknown name does nothing; elements already switched to the removed context
         // keep it, since activate reads contexts only at call time.
         contexts.remove(contextName);
     }
