@@ -13,8 +13,8 @@ class GraphEventListener implements U.anim.AnimationListener {
         this.graph = graph;
     }
 
-    public void onEvent(U.anim.AnimationEvent graphEvent) {
-        if (graphEvent.getType() == 4) {
+    public void onEvent(U.anim.AnimationEvent event) {
+        if (event.getType() == 4) {
             graph.updateViews();
         }
     }
