@@ -1,5 +1,6 @@
 /*
- * Jobs 4, 5 and 6 driven from outside their packages through the public entry points.
+ * The context registry, the realizer config registry and the group settings, driven from outside
+ * their packages through the public entry points.
  */
 package app;
 
@@ -20,7 +21,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-class RegistryJobsTest {
+class RegistriesAndGroupSettingsTest {
     static byte[] write(LayoutSettings settings) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
@@ -41,27 +42,27 @@ class RegistryJobsTest {
         List told = new ArrayList();
         Map map = registry.createClassMap();
         map.put(VV.class, (VV) told::add);
-        registry.register("job4", map);
+        registry.register("custom", map);
         for (Class slot : new Class[] {VV.class, PF.class, k.class}) {
-            assertSame(map.get(slot), registry.lookup("job4", slot));
+            assertSame(map.get(slot), registry.lookup("custom", slot));
         }
         ConfiguredElement element = new ConfiguredElement() {
             protected void contextChanged() {
                 told.add(getContextName());
             }
         };
-        registry.activate(element, "job4");
-        registry.activate(element, "job4");
-        assertEquals(List.of(element, "job4"), told);
+        registry.activate(element, "custom");
+        registry.activate(element, "custom");
+        assertEquals(List.of(element, "custom"), told);
         assertThrows(IllegalArgumentException.class, () -> registry.activate(element, "none"));
         map.remove(k.class);
-        assertThrows(IllegalArgumentException.class, () -> registry.register("job4", map));
+        assertThrows(IllegalArgumentException.class, () -> registry.register("custom", map));
     }
 
     @Test
     void layerConfigIsAppliedToAGenericNode() {
         RealizerConfigRegistry registry = GenericNode.getHandlerRegistry();
-        registry.register("job5", LayoutSettings.buildActionMap());
+        registry.register("layer", LayoutSettings.buildActionMap());
         LayoutModel model = new LayoutModel();
         int[] redraws = {0};
         new LayoutView(model) {
@@ -71,11 +72,11 @@ class RegistryJobsTest {
         };
         GenericNode node = new GenericNode();
         model.createNode(node);
-        registry.applyConfig(node, "job5");
-        assertEquals("job5", node.getConfigName());
+        registry.applyConfig(node, "layer");
+        assertEquals("layer", node.getConfigName());
         assertEquals(2, redraws[0]);
-        assertTrue(registry.getConfigOfType("job5", V8.class) instanceof CommonPainter);
-        assertTrue(registry.getConfigOfType("job5", qp.class) instanceof NodeConfigurator);
+        assertTrue(registry.getConfigOfType("layer", V8.class) instanceof CommonPainter);
+        assertTrue(registry.getConfigOfType("layer", qp.class) instanceof NodeConfigurator);
         assertThrows(IllegalArgumentException.class, () -> registry.applyConfig(node, "none"));
     }
 
