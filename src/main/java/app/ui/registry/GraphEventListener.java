@@ -6,15 +6,15 @@ package app.ui.registry;
 
 class GraphEventListener implements U.anim.AnimationListener {
     private final LayoutModel graph;
-    private final ViewAnimator outer;
+    private final ViewAnimator animator;
 
-    GraphEventListener(final ViewAnimator outer, LayoutModel graph) {
-        this.outer = outer;
+    GraphEventListener(final ViewAnimator animator, LayoutModel graph) {
+        this.animator = animator;
         this.graph = graph;
     }
 
-    public void onEvent(U.anim.AnimationEvent graphEvent) {
-        if (graphEvent.getType() == 4) {
+    public void onEvent(U.anim.AnimationEvent event) {
+        if (event.getType() == 4) {
             graph.updateViews();
         }
     }

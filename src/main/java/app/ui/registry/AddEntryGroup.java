@@ -3,9 +3,9 @@
  */
 package app.ui.registry;
 
-class NodeAddAction extends NodeEntryGroup {
-    NodeAddAction(LayoutModel viewer, app.view.tree.TreeNodes nodes, int index) {
-        super(viewer, nodes, index);
+class AddEntryGroup extends NodeEntryGroup {
+    AddEntryGroup(LayoutModel model, app.view.tree.TreeNodes nodes, int index) {
+        super(model, nodes, index);
     }
 
     void fillEntries() {

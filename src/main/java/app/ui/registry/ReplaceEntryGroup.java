@@ -7,11 +7,11 @@ package app.ui.registry;
 
 import app.reflect.LayoutItem;
 
-class NodeReplaceEdit extends NodeEntryGroup {
+class ReplaceEntryGroup extends NodeEntryGroup {
     private final LayoutItem node;
 
-    NodeReplaceEdit(LayoutModel viewer, app.view.tree.TreeNodes nodes, int index) {
-        super(viewer, nodes, index);
+    ReplaceEntryGroup(LayoutModel model, app.view.tree.TreeNodes nodes, int index) {
+        super(model, nodes, index);
         node = model.itemAt(entryIndex);
     }
 
@@ -19,8 +19,8 @@ class NodeReplaceEdit extends NodeEntryGroup {
         entries.add(new ReplaceEntry(this, null));
     }
 
-    static LayoutItem nodeOf(NodeReplaceEdit replaceEdit) {
-        return replaceEdit.node;
+    static LayoutItem nodeOf(ReplaceEntryGroup group) {
+        return group.node;
     }
 
 }
