@@ -18,6 +18,7 @@ import app.ui.registry.LayoutModel;
 import app.ui.registry.LayoutView;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 
 import javax.swing.Action;
 import javax.swing.ActionMap;
@@ -87,7 +88,7 @@ public abstract class NodeAction extends ActionBase
         }
         
         // only mouse clicks are handled
-        if (store.getEventId() != 0x01f4)
+        if (store.getEventId() != MouseEvent.MOUSE_CLICKED)
             return;
         
         final LayoutItem item = model.getCurrentItem();

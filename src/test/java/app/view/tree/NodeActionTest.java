@@ -51,12 +51,12 @@ class NodeActionTest {
         LayoutItem member = inner.createNode();
         LayoutItem g = root.createNode(new LayoutSettings());
         root.setSelected(plain, true);
-        assertFalse(click(plain, 5, 500) || click(c, 5, 501));
-        assertTrue(click(c, 5, 500));
+        assertFalse(click(plain, 5, MouseEvent.MOUSE_CLICKED) || click(c, 5, MouseEvent.MOUSE_PRESSED));
+        assertTrue(click(c, 5, MouseEvent.MOUSE_CLICKED));
         assertTrue(root.isSelected(c) && inner.isSelected(member) && !root.isSelected(plain));
-        assertTrue(click(g, 5, 500));
+        assertTrue(click(g, 5, MouseEvent.MOUSE_CLICKED));
         assertTrue(root.isSelected(g) && !root.isSelected(c) && root.getBox(g).getState());
-        assertTrue(click(g, -5, 500));
+        assertTrue(click(g, -5, MouseEvent.MOUSE_CLICKED));
         assertTrue(root.getBox(g).getState());
 
         boolean[] ran = {false};
@@ -66,7 +66,7 @@ class NodeActionTest {
                 ran[0] = true;
             }
         });
-        click(g, 5, 500);
+        click(g, 5, MouseEvent.MOUSE_CLICKED);
         assertTrue(ran[0] && root.getBox(g).getState());
     }
 
@@ -79,7 +79,7 @@ class NodeActionTest {
         LayoutItem q = inner.createNode();
         LayoutItem qMember = nodes.createChildContainer(q).createNode();
         LayoutItem g = root.createNode(new LayoutSettings());
-        assertTrue(click(q, 5, 500) && click(g, 5, 500) && click(p, 5, 500));
+        assertTrue(click(q, 5, MouseEvent.MOUSE_CLICKED) && click(g, 5, MouseEvent.MOUSE_CLICKED) && click(p, 5, MouseEvent.MOUSE_CLICKED));
         assertTrue(((LayoutModel) qMember.getContainer()).isSelected(qMember) && root.getBox(g).getState() && inner.isSelected(member));
 
         root.clearSelection();
