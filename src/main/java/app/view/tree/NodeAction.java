@@ -101,25 +101,25 @@ public abstract class NodeAction extends ActionBase
         
         // The click is ignored unless tree nodes exist for the view's model and they handle the
         // clicked item's container.
-        final TreeNodes ti = TreeNodes.forModel(owner.getModel());
-        if (ti == null || !ti.handles(parentContainer))
+        final TreeNodes treeNodes = TreeNodes.forModel(owner.getModel());
+        if (treeNodes == null || !treeNodes.handles(parentContainer))
             return;
         
         // The child container test comes first, so a node that is also a group node gets the
         // select action. finish is called only when one of the two actions was invoked.
-        boolean b = false;
-        if (ti.hasChildContainer(item))
+        boolean invoked = false;
+        if (treeNodes.hasChildContainer(item))
         {
-            invokeSelectAction(item, ti);
-            b = true;
+            invokeSelectAction(item, treeNodes);
+            invoked = true;
         }
-        else if (ti.isGroupNode(item))
+        else if (treeNodes.isGroupNode(item))
         {
-            invokeToggleAction(item, ti);
-            b = true;
+            invokeToggleAction(item, treeNodes);
+            invoked = true;
         }
         
-        if (b)
+        if (invoked)
             finish();
     }
     
@@ -145,10 +145,10 @@ public abstract class NodeAction extends ActionBase
      * action implementations.
      *
      * @param item the clicked item
-     * @param ti the tree nodes of the item
+     * @param treeNodes the tree nodes of the item
      */
     protected void invokeSelectAction(final LayoutItem item, 
-        final TreeNodes ti)
+        final TreeNodes treeNodes)
     {
         invokeAction(item, 
             ActionMapBuilder.SELECT_ACTION, 
@@ -164,10 +164,10 @@ public abstract class NodeAction extends ActionBase
      * to provide custom action implementations.
      *
      * @param item the clicked node
-     * @param ti the tree nodes of the item
+     * @param treeNodes the tree nodes of the item
      */
     protected void invokeToggleAction(final LayoutItem item, 
-        final TreeNodes ti)
+        final TreeNodes treeNodes)
     {
         invokeAction(item, 
             ActionMapBuilder.TOGGLE_ACTION, 
