@@ -40,20 +40,13 @@ abstract class NodeIterator implements Iterator
     
     public Object next()
     {
-        try
+        checkForComodification();
+        if (advance())
         {
-            checkForComodification();
-            if (advance())
-            {
-                // Setting needsFetch after returning makes the following hasNext or next fetch
-                // again; repeated hasNext calls before that reuse the same result.
-                needsFetch = true;
-                return this.current;
-            }
-        }
-        catch (final NoSuchElementException ex) 
-        { 
-            throw ex; 
+            // Setting needsFetch after returning makes the following hasNext or next fetch
+            // again; repeated hasNext calls before that reuse the same result.
+            needsFetch = true;
+            return this.current;
         }
 
         throw new NoSuchElementException();
@@ -68,17 +61,10 @@ abstract class NodeIterator implements Iterator
     
     private boolean advance()
     {
-        try
+        if (this.needsFetch)
         {
-            if (this.needsFetch)
-            {
-                fetchNext();
-                this.needsFetch = false;
-            }
-        }
-        catch (final NoSuchElementException ex) 
-        { 
-            throw ex; 
+            fetchNext();
+            this.needsFetch = false;
         }
         
         return this.found;
@@ -87,16 +73,9 @@ abstract class NodeIterator implements Iterator
     
     private void checkForComodification()
     {
-        try
-        {
-            if (TreeNodes.getModificationCount(treeNodes) != 
-                this.expectedCount)
-                throw new ConcurrentModificationException();
-        }
-        catch (final NoSuchElementException ex) 
-        { 
-            throw ex; 
-        }
+        if (TreeNodes.getModificationCount(treeNodes) != 
+            this.expectedCount)
+            throw new ConcurrentModificationException();
     }
     
     
