@@ -477,47 +477,40 @@ public class LayoutSettings
         throws IOException, ClassNotFoundException 
     {
         
-        try
+        // The version byte must be 0. After the inherited values, fields are read in exactly
+        // the order writeSettings writes them: autoFit, maxHeight, maxWidth, the min insets as
+        // bottom, right, top, left, the padding in the same order, then zoomed. Fields are
+        // assigned directly, so no layouter runs and no change is fired while reading.
+        switch (in.readByte())
         {
-            // The version byte must be 0. After the inherited values, fields are read in exactly
-            // the order writeSettings writes them: autoFit, maxHeight, maxWidth, the min insets as
-            // bottom, right, top, left, the padding in the same order, then zoomed. Fields are
-            // assigned directly, so no layouter runs and no change is fired while reading.
-            switch (in.readByte())
+            case 0:
             {
-                case 0:
-                {
-                    super.readSettings(in);
+                super.readSettings(in);
 
-                    this.autoFit = in.readBoolean();
+                this.autoFit = in.readBoolean();
 
-                    this.maxHeight = in.readDouble();
-                    this.maxWidth = in.readDouble();
+                this.maxHeight = in.readDouble();
+                this.maxWidth = in.readDouble();
 
-                    this.minBottom = in.readDouble();
-                    this.minRight = in.readDouble();
-                    this.minTop = in.readDouble();
-                    this.minLeft = in.readDouble();
+                this.minBottom = in.readDouble();
+                this.minRight = in.readDouble();
+                this.minTop = in.readDouble();
+                this.minLeft = in.readDouble();
 
-                    this.paddingBottom = in.readDouble();
-                    this.paddingRight = in.readDouble();
-                    this.paddingTop = in.readDouble();
-                    this.paddingLeft = in.readDouble();
+                this.paddingBottom = in.readDouble();
+                this.paddingRight = in.readDouble();
+                this.paddingTop = in.readDouble();
+                this.paddingLeft = in.readDouble();
 
-                    this.zoomed = in.readBoolean();
-                    
-                    break;
-                }
+                this.zoomed = in.readBoolean();
                 
-                default:
-                {
-                    throw new InvalidSettingsException();
-                }
+                break;
             }
-        }
-        catch (IOException ex)
-        {
-            throw ex;
+            
+            default:
+            {
+                throw new InvalidSettingsException();
+            }
         }
     }
 
