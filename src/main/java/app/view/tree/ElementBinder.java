@@ -1,12 +1,10 @@
 /*
  * Gives each visited container the pane's context. A container that is also a LayoutModel receives
- * that context as its layout context too, so in that case the context must be a LayoutContext or
- * the cast fails.
+ * that context as its layout context too.
  */
 package app.view.tree;
 
 import app.reflect.LayoutContainer;
-import app.ui.registry.LayoutContext;
 import app.ui.registry.LayoutModel;
 
 class ElementBinder implements ElementVisitor
@@ -29,7 +27,7 @@ class ElementBinder implements ElementVisitor
         container.setContext(LayoutPane.getContext(pane));
         if (container instanceof LayoutModel)
             ((LayoutModel) container).setLayoutContext(
-                (LayoutContext) LayoutPane.getContext(pane));
+                LayoutPane.getContext(pane));
     }
     
 
