@@ -127,14 +127,14 @@ class TreeModelNotifier implements ModelChangeListener
                     treeNodes.getPathToRoot((Object) item);
                 final int[] index = 
                     new int[1];
-                Object[] item_0 = 
+                Object[] children = 
                     new Object[1];
-                item_0 [0] = item;
+                children[0] = item;
                 
                 index[0] = TreeView.removalIndex(treeView, item);
                 treeView.indexCache.remove(item);
                 TreeModelEvent removal = new TreeModelEvent(
-                    this, path, index, item_0);
+                    this, path, index, children);
                 if (nestingDepth == 0)
                     fireNodesRemoved(removal);
                 else
@@ -355,7 +355,7 @@ class TreeModelNotifier implements ModelChangeListener
         // The events carry the path to the child container, not the path to parent itself.
         final Object[] path = treeView.treeNodes.getPathToRoot((Object) parentContainer);
         final int[] index = new int[1];
-        Object[] item_0 = new Object[1];
+        Object[] children = new Object[1];
         
         final ChildCursor i = parentContainer.childCursor();
         
@@ -363,9 +363,9 @@ class TreeModelNotifier implements ModelChangeListener
         {
             final LayoutItem item = i.getNode();
             index[0] = TreeView.changeIndex(treeView, item);
-            item_0[0] = item;
+            children[0] = item;
             TreeModelEvent insertion = new TreeModelEvent(
-                this, path, index, item_0);
+                this, path, index, children);
             if (nestingDepth == 0)
                 fireNodesInserted(insertion);
             else
