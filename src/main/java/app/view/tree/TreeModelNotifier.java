@@ -57,7 +57,7 @@ class TreeModelNotifier implements ModelChangeListener
             {
                 final LayoutItem item = (LayoutItem) ev.getItem();
                 final Object[] path = treeView.
-                    treeNodes.getPathToRoot((Object) item);
+                    treeNodes.getPathToRoot(item);
                 final int[] insert = 
                     new int[1];
                 Object[] children = 
@@ -124,7 +124,7 @@ class TreeModelNotifier implements ModelChangeListener
                 final LayoutItem item = (LayoutItem) 
                     ev.getItem();
                 final Object[] path = treeView.
-                    treeNodes.getPathToRoot((Object) item);
+                    treeNodes.getPathToRoot(item);
                 final int[] index = 
                     new int[1];
                 Object[] children = 
@@ -150,7 +150,7 @@ class TreeModelNotifier implements ModelChangeListener
             {
                 final LayoutItem item = (LayoutItem) ev.getItem();
                 final Object[] path = treeView.
-                    treeNodes.getPathToRoot((Object) item);
+                    treeNodes.getPathToRoot(item);
                 final int[] insert = new int[1];
                 Object[] children =  new Object[1];
                 
@@ -212,7 +212,7 @@ class TreeModelNotifier implements ModelChangeListener
                 c = children.cursor();
                 while (c.isValid())
                 {
-                    item = (LayoutItem) 
+                    item = 
                         c.getNode();
 
                     // the index is computed again after all removals
@@ -295,7 +295,7 @@ class TreeModelNotifier implements ModelChangeListener
                         // When no container was found, the whole tree is reported from the root.
                         if (parent != null)
                         {
-                            Object[] children = treeView.treeNodes.getPathToRoot((Object) parent);
+                            Object[] children = treeView.treeNodes.getPathToRoot(parent);
                             final TreePath path = new TreePath(children);
 
                             final TreeModelEvent structural = new TreeModelEvent(this, path);
@@ -353,7 +353,7 @@ class TreeModelNotifier implements ModelChangeListener
     {
         final LayoutContainer parentContainer = treeView.treeNodes.getChildContainer(parent);
         // The events carry the path to the child container, not the path to parent itself.
-        final Object[] path = treeView.treeNodes.getPathToRoot((Object) parentContainer);
+        final Object[] path = treeView.treeNodes.getPathToRoot(parentContainer);
         final int[] index = new int[1];
         Object[] children = new Object[1];
         
