@@ -295,8 +295,7 @@ class TreeModelNotifier implements ModelChangeListener
                         // When no container was found, the whole tree is reported from the root.
                         if (parent != null)
                         {
-                            Object[] children = treeView.treeNodes.getPathToRoot(parent);
-                            final TreePath path = new TreePath(children);
+                            final TreePath path = new TreePath(treeView.treeNodes.getPathToRoot(parent));
 
                             final TreeModelEvent structural = new TreeModelEvent(this, path);
                             fireStructureChanged(structural);
