@@ -70,13 +70,13 @@ class TreeModelNotifier implements ModelChangeListener
                     insert[0] = TreeView.changeIndex(treeView, item);
                     children[0] = item;
                     
-                    TreeModelEvent removal = new TreeModelEvent(
+                    TreeModelEvent change = new TreeModelEvent(
                         this, path, insert, children);
                     if (nestingDepth == 0)
-                        fireNodesChanged(removal);
+                        fireNodesChanged(change);
                     else
                         pendingEvents.add(new PendingChange(
-                            removal, 
+                            change, 
                                 (byte) 2));
                     break;
                 }
