@@ -48,7 +48,7 @@ public abstract class NodeAction extends ActionBase
     {
         super();
         
-        model = canvasLayer;
+        this.canvasLayer = canvasLayer;
         owner = treeView;
     }
     
@@ -65,7 +65,7 @@ public abstract class NodeAction extends ActionBase
     {
         // Only the position is tested here; whether the click hits a node with a child container
         // or a group node is decided later in run.
-        return isAllowed(model, store.getX(), 
+        return isAllowed(canvasLayer, store.getX(), 
             store.getY());
     }
     
@@ -80,7 +80,7 @@ public abstract class NodeAction extends ActionBase
     {
         // A position that is not allowed finishes the action at once. Events that pass this test
         // but fail a later check return without calling finish.
-        if (!isAllowed(model, store.getX(), 
+        if (!isAllowed(canvasLayer, store.getX(), 
             store.getY()))
         {
             finish();
@@ -91,7 +91,7 @@ public abstract class NodeAction extends ActionBase
         if (store.getEventId() != MouseEvent.MOUSE_CLICKED)
             return;
         
-        final LayoutItem item = model.getCurrentItem();
+        final LayoutItem item = canvasLayer.getCurrentItem();
         if (item == null)
             return;
         
@@ -226,7 +226,7 @@ public abstract class NodeAction extends ActionBase
     /* 
      * the canvas layer this action applies to
      */
-    private final LayoutBox model;
+    private final LayoutBox canvasLayer;
     
     /*
      * the view that owns this action
