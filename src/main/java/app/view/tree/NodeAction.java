@@ -57,16 +57,16 @@ public abstract class NodeAction extends ActionBase
      * Returns {@code true} if this action can be applied
      * at the mouse position of the specified action context.
      * 
-     * @param store the action context
+     * @param context the action context
      * @return {@code true} if the action can be applied 
      * to the current mouse cursor position
      */
-    public boolean canRun(final ActionContext store)
+    public boolean canRun(final ActionContext context)
     {
         // Only the position is tested here; whether the click hits a node with a child container
         // or a group node is decided later in run.
-        return isAllowed(canvasLayer, store.getX(), 
-            store.getY());
+        return isAllowed(canvasLayer, context.getX(), 
+            context.getY());
     }
     
     
@@ -74,21 +74,21 @@ public abstract class NodeAction extends ActionBase
      * Invokes this action with the specified action
      * context.
      * 
-     * @param store the action context
+     * @param context the action context
      */
-    public void run(final ActionContext store)
+    public void run(final ActionContext context)
     {
         // A position that is not allowed finishes the action at once. Events that pass this test
         // but fail a later check return without calling finish.
-        if (!isAllowed(canvasLayer, store.getX(), 
-            store.getY()))
+        if (!isAllowed(canvasLayer, context.getX(), 
+            context.getY()))
         {
             finish();
             return;
         }
         
         // only mouse clicks are handled
-        if (store.getEventId() != MouseEvent.MOUSE_CLICKED)
+        if (context.getEventId() != MouseEvent.MOUSE_CLICKED)
             return;
         
         final LayoutItem item = canvasLayer.getCurrentItem();
