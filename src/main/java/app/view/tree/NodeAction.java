@@ -128,14 +128,14 @@ public abstract class NodeAction extends ActionBase
      * Returns {@code true} if this action may be applied
      * to the specified canvas at the specified location.
      * 
-     * @param item the canvas as an instance of
+     * @param canvasLayer the canvas as an instance of
      * {@code LayoutBox}
      * @param x X coordinate of mouse cursor position
      * @param y Y coordinate of mouse cursor position
      * @return {@code true} if this action may be applied
      * to the specified canvas at the specified location
      */
-    protected abstract boolean isAllowed(LayoutBox item, 
+    protected abstract boolean isAllowed(LayoutBox canvasLayer, 
         double x, double y);
     
     
