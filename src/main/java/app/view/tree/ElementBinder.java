@@ -9,11 +9,11 @@ import app.ui.registry.LayoutModel;
 
 class ElementBinder implements ElementVisitor
 {
-    ElementBinder(final LayoutPane host)
+    ElementBinder(final LayoutPane pane)
     {
         super();
         
-        this.pane = host;
+        this.pane = pane;
     }
 
 
