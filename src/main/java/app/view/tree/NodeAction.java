@@ -18,6 +18,7 @@ import app.ui.registry.LayoutModel;
 import app.ui.registry.LayoutView;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 
 import javax.swing.Action;
 import javax.swing.ActionMap;
@@ -47,7 +48,7 @@ public abstract class NodeAction extends ActionBase
     {
         super();
         
-        model = canvasLayer;
+        this.canvasLayer = canvasLayer;
         owner = treeView;
     }
     
@@ -56,16 +57,16 @@ public abstract class NodeAction extends ActionBase
      * Returns {@code true} if this action can be applied
      * at the mouse position of the specified action context.
      * 
-     * @param store the action context
+     * @param context the action context
      * @return {@code true} if the action can be applied 
      * to the current mouse cursor position
      */
-    public boolean canRun(final ActionContext store)
+    public boolean canRun(final ActionContext context)
     {
         // Only the position is tested here; whether the click hits a node with a child container
         // or a group node is decided later in run.
-        return isAllowed(model, store.getX(), 
-            store.getY());
+        return isAllowed(canvasLayer, context.getX(), 
+            context.getY());
     }
     
     
@@ -73,24 +74,24 @@ public abstract class NodeAction extends ActionBase
      * Invokes this action with the specified action
      * context.
      * 
-     * @param store the action context
+     * @param context the action context
      */
-    public void run(final ActionContext store)
+    public void run(final ActionContext context)
     {
         // A position that is not allowed finishes the action at once. Events that pass this test
         // but fail a later check return without calling finish.
-        if (!isAllowed(model, store.getX(), 
-            store.getY()))
+        if (!isAllowed(canvasLayer, context.getX(), 
+            context.getY()))
         {
             finish();
             return;
         }
         
         // only mouse clicks are handled
-        if (store.getEventId() != 0x01f4)
+        if (context.getEventId() != MouseEvent.MOUSE_CLICKED)
             return;
         
-        final LayoutItem item = model.getCurrentItem();
+        final LayoutItem item = canvasLayer.getCurrentItem();
         if (item == null)
             return;
         
@@ -100,25 +101,25 @@ public abstract class NodeAction extends ActionBase
         
         // The click is ignored unless tree nodes exist for the view's model and they handle the
         // clicked item's container.
-        final TreeNodes ti = TreeNodes.forModel(owner.getModel());
-        if (ti == null || !ti.handles(parentContainer))
+        final TreeNodes treeNodes = TreeNodes.forModel(owner.getModel());
+        if (treeNodes == null || !treeNodes.handles(parentContainer))
             return;
         
         // The child container test comes first, so a node that is also a group node gets the
         // select action. finish is called only when one of the two actions was invoked.
-        boolean b = false;
-        if (ti.hasChildContainer(item))
+        boolean invoked = false;
+        if (treeNodes.hasChildContainer(item))
         {
-            invokeSelectAction(item, ti);
-            b = true;
+            invokeSelectAction(item, treeNodes);
+            invoked = true;
         }
-        else if (ti.isGroupNode(item))
+        else if (treeNodes.isGroupNode(item))
         {
-            invokeToggleAction(item, ti);
-            b = true;
+            invokeToggleAction(item, treeNodes);
+            invoked = true;
         }
         
-        if (b)
+        if (invoked)
             finish();
     }
     
@@ -127,14 +128,14 @@ public abstract class NodeAction extends ActionBase
      * Returns {@code true} if this action may be applied
      * to the specified canvas at the specified location.
      * 
-     * @param item the canvas as an instance of
+     * @param canvasLayer the canvas as an instance of
      * {@code LayoutBox}
      * @param x X coordinate of mouse cursor position
      * @param y Y coordinate of mouse cursor position
      * @return {@code true} if this action may be applied
      * to the specified canvas at the specified location
      */
-    protected abstract boolean isAllowed(LayoutBox item, 
+    protected abstract boolean isAllowed(LayoutBox canvasLayer, 
         double x, double y);
     
     
@@ -144,10 +145,10 @@ public abstract class NodeAction extends ActionBase
      * action implementations.
      *
      * @param item the clicked item
-     * @param ti the tree nodes of the item
+     * @param treeNodes the tree nodes of the item
      */
     protected void invokeSelectAction(final LayoutItem item, 
-        final TreeNodes ti)
+        final TreeNodes treeNodes)
     {
         invokeAction(item, 
             ActionMapBuilder.SELECT_ACTION, 
@@ -163,10 +164,10 @@ public abstract class NodeAction extends ActionBase
      * to provide custom action implementations.
      *
      * @param item the clicked node
-     * @param ti the tree nodes of the item
+     * @param treeNodes the tree nodes of the item
      */
     protected void invokeToggleAction(final LayoutItem item, 
-        final TreeNodes ti)
+        final TreeNodes treeNodes)
     {
         invokeAction(item, 
             ActionMapBuilder.TOGGLE_ACTION, 
@@ -225,7 +226,7 @@ public abstract class NodeAction extends ActionBase
     /* 
      * the canvas layer this action applies to
      */
-    private final LayoutBox model;
+    private final LayoutBox canvasLayer;
     
     /*
      * the view that owns this action

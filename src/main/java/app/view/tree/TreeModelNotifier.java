@@ -57,7 +57,7 @@ class TreeModelNotifier implements ModelChangeListener
             {
                 final LayoutItem item = (LayoutItem) ev.getItem();
                 final Object[] path = treeView.
-                    treeNodes.getPathToRoot((Object) item);
+                    treeNodes.getPathToRoot(item);
                 final int[] insert = 
                     new int[1];
                 Object[] children = 
@@ -70,13 +70,13 @@ class TreeModelNotifier implements ModelChangeListener
                     insert[0] = TreeView.changeIndex(treeView, item);
                     children[0] = item;
                     
-                    TreeModelEvent removal = new TreeModelEvent(
+                    TreeModelEvent change = new TreeModelEvent(
                         this, path, insert, children);
                     if (nestingDepth == 0)
-                        fireNodesChanged(removal);
+                        fireNodesChanged(change);
                     else
                         pendingEvents.add(new PendingChange(
-                            removal, 
+                            change, 
                                 (byte) 2));
                     break;
                 }
@@ -124,17 +124,17 @@ class TreeModelNotifier implements ModelChangeListener
                 final LayoutItem item = (LayoutItem) 
                     ev.getItem();
                 final Object[] path = treeView.
-                    treeNodes.getPathToRoot((Object) item);
+                    treeNodes.getPathToRoot(item);
                 final int[] index = 
                     new int[1];
-                Object[] item_0 = 
+                Object[] children = 
                     new Object[1];
-                item_0 [0] = item;
+                children[0] = item;
                 
                 index[0] = TreeView.removalIndex(treeView, item);
                 treeView.indexCache.remove(item);
                 TreeModelEvent removal = new TreeModelEvent(
-                    this, path, index, item_0);
+                    this, path, index, children);
                 if (nestingDepth == 0)
                     fireNodesRemoved(removal);
                 else
@@ -150,7 +150,7 @@ class TreeModelNotifier implements ModelChangeListener
             {
                 final LayoutItem item = (LayoutItem) ev.getItem();
                 final Object[] path = treeView.
-                    treeNodes.getPathToRoot((Object) item);
+                    treeNodes.getPathToRoot(item);
                 final int[] insert = new int[1];
                 Object[] children =  new Object[1];
                 
@@ -212,7 +212,7 @@ class TreeModelNotifier implements ModelChangeListener
                 c = children.cursor();
                 while (c.isValid())
                 {
-                    item = (LayoutItem) 
+                    item = 
                         c.getNode();
 
                     // the index is computed again after all removals
@@ -295,8 +295,7 @@ class TreeModelNotifier implements ModelChangeListener
                         // When no container was found, the whole tree is reported from the root.
                         if (parent != null)
                         {
-                            Object[] children = treeView.treeNodes.getPathToRoot((Object) parent);
-                            final TreePath path = new TreePath(children);
+                            final TreePath path = new TreePath(treeView.treeNodes.getPathToRoot(parent));
 
                             final TreeModelEvent structural = new TreeModelEvent(this, path);
                             fireStructureChanged(structural);
@@ -353,9 +352,9 @@ class TreeModelNotifier implements ModelChangeListener
     {
         final LayoutContainer parentContainer = treeView.treeNodes.getChildContainer(parent);
         // The events carry the path to the child container, not the path to parent itself.
-        final Object[] path = treeView.treeNodes.getPathToRoot((Object) parentContainer);
+        final Object[] path = treeView.treeNodes.getPathToRoot(parentContainer);
         final int[] index = new int[1];
-        Object[] item_0 = new Object[1];
+        Object[] children = new Object[1];
         
         final ChildCursor i = parentContainer.childCursor();
         
@@ -363,9 +362,9 @@ class TreeModelNotifier implements ModelChangeListener
         {
             final LayoutItem item = i.getNode();
             index[0] = TreeView.changeIndex(treeView, item);
-            item_0[0] = item;
+            children[0] = item;
             TreeModelEvent insertion = new TreeModelEvent(
-                this, path, index, item_0);
+                this, path, index, children);
             if (nestingDepth == 0)
                 fireNodesInserted(insertion);
             else
