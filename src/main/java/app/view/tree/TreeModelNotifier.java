@@ -58,7 +58,7 @@ class TreeModelNotifier implements ModelChangeListener
                 final LayoutItem item = (LayoutItem) ev.getItem();
                 final Object[] path = treeView.
                     treeNodes.getPathToRoot(item);
-                final int[] insert = 
+                final int[] index = 
                     new int[1];
                 Object[] children = 
                     new Object[1];
@@ -67,11 +67,11 @@ class TreeModelNotifier implements ModelChangeListener
                 // index is enough and no node moves.
                 if (!TreeView.isSorted(treeView))
                 {                    
-                    insert[0] = TreeView.changeIndex(treeView, item);
+                    index[0] = TreeView.changeIndex(treeView, item);
                     children[0] = item;
                     
                     TreeModelEvent change = new TreeModelEvent(
-                        this, path, insert, children);
+                        this, path, index, children);
                     if (nestingDepth == 0)
                         fireNodesChanged(change);
                     else
@@ -84,10 +84,10 @@ class TreeModelNotifier implements ModelChangeListener
                 // the node is removed at its old index and 
                 // inserted again at its new index
                 treeView.updateNode(item);
-                insert[0] = TreeView.removalIndex(treeView, item);
+                index[0] = TreeView.removalIndex(treeView, item);
                 children[0] = item;
                 TreeModelEvent removal = new TreeModelEvent(
-                    this, path, insert, children);
+                    this, path, index, children);
                 if (nestingDepth == 0)
                     fireNodesRemoved(removal);
                 else
@@ -181,7 +181,7 @@ class TreeModelNotifier implements ModelChangeListener
                     treeNodes.getPathToRoot(ev.getParent(), true);
                 ChildCursor c = children.cursor();
                 LayoutItem item = null;
-                int[] insert = null;
+                int[] index = null;
                 Object[] externalChildren = null;
                 
                 while (c.isValid())
@@ -189,10 +189,10 @@ class TreeModelNotifier implements ModelChangeListener
                     item = c.getNode();
 
                     treeView.updateNode(item);
-                    insert = new int[] { TreeView.removalIndex(treeView, item) }; 
+                    index = new int[] { TreeView.removalIndex(treeView, item) }; 
                     externalChildren = new Object[] { item };
                     TreeModelEvent removal = new TreeModelEvent(
-                        this, path, insert, externalChildren);
+                        this, path, index, externalChildren);
 
                     if (nestingDepth == 0)
                         fireNodesRemoved(removal);
@@ -216,10 +216,10 @@ class TreeModelNotifier implements ModelChangeListener
                         c.getNode();
 
                     // the index is computed again after all removals
-                    insert = new int[] { TreeView.insertionIndex(treeView, item) }; 
+                    index = new int[] { TreeView.insertionIndex(treeView, item) }; 
                     externalChildren = new Object[] { item };
                     TreeModelEvent insertion = new TreeModelEvent(
-                        this, insertPath, insert, externalChildren);
+                        this, insertPath, index, externalChildren);
 
                     if (nestingDepth == 0)
                     {
