@@ -188,9 +188,9 @@ public abstract class NodeAction extends ActionBase
         {
             if (item != null)
             {
-                final LayoutModel host = treeView.getModel();
-                host.clearSelection();
-                host.setSelected(item, true);
+                final LayoutModel model = treeView.getModel();
+                model.clearSelection();
+                model.setSelected(item, true);
             }
             
             action.actionPerformed(new ActionEvent(
